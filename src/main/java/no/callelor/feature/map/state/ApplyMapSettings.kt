@@ -1,0 +1,19 @@
+package no.callelor.feature.map.state
+
+import androidx.compose.d.aQ
+
+import no.callelor.ui.map.MapView
+import no.callelor.common.model.map.ArcGisMapUiModel
+
+@Composable
+internal fun applyMapSettings(
+    stableMapDataState: aQ<MapDataHolder>,
+    arcGISMapUiModel: ArcGisMapUiModel
+) {
+    // Read outside the effect so changed settings act as a key and restart it.
+    val mapSettings = arcGISMapUiModel.mapSettings()
+    LaunchedEffect(stableMapDataState, mapSettings) {
+        val mapView: MapView = stableMapDataState.b().component!! as MapView
+        mapView.applySettings(arcGISMapUiModel.mapSettings())
+    }
+}

@@ -1,0 +1,19 @@
+package no.callelor.feature.map.state
+
+import androidx.compose.d.aQ
+
+import no.callelor.common.model.map.ArcGisMapUiModel
+
+@Composable
+internal fun loadMapItem(
+    stableMapData: MapDataHolder,
+    arcGISMapUiModel: ArcGisMapUiModel,
+    mapLoadedState: aQ<Boolean>
+) {
+    // Keyed on the item id, so a new id reloads the map and reports the result.
+    LaunchedEffect(stableMapData, arcGISMapUiModel.mapItem().id()) {
+        stableMapData.mapView.loadMap(arcGISMapUiModel.mapItem().id(), onLoaded = { loaded ->
+            mapLoadedState.a(loaded)
+        })
+    }
+}

@@ -1,0 +1,21 @@
+package no.callelor.feature.map.state
+
+import androidx.compose.d.aQ
+
+import no.callelor.ui.map.MapView
+import no.callelor.common.model.map.MapIntent
+
+@Composable
+internal fun MapDisposer(
+    dataState: aQ<MapDataHolder>,
+    listener: (MapIntent) -> Unit
+) {
+    // onDispose runs when this leaves composition or when dataState changes to another object.
+    DisposableEffect(dataState) {
+        onDispose {
+            // The current map view is looked up at dispose time
+            val mapView = dataState.b().component!! as MapView
+            mapView.removeListener(listener)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package no.callelor.feature.map.state
+
+import androidx.compose.d.aQ
+
+import no.callelor.ui.map.MapView
+
+@Composable
+internal fun setDisabledOverlayEffect(stableMapDataState: aQ<MapDataHolder>, showDisabledOverlay: Boolean) {
+    // Reruns whenever the holder or the overlay flag changes, reapplying the flag.
+    LaunchedEffect(stableMapDataState, showDisabledOverlay) {
+        val mapView = stableMapDataState.b().component!! as MapView
+        mapView.setDisabledOverlay(show = showDisabledOverlay)
+    }
+}
