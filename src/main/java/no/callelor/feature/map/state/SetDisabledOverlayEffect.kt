@@ -1,5 +1,8 @@
 package no.callelor.feature.map.state
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+
 import androidx.compose.d.aQ
 
 import no.callelor.ui.map.MapView

@@ -1,5 +1,8 @@
 package no.callelor.feature.map.state
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+
 import no.callelor.common.model.map.ArcGisMapUiModel
 import no.callelor.common.model.map.MapIntent
 import no.callelor.common.model.map.MapTapIntent

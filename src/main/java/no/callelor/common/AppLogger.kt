@@ -1,0 +1,7 @@
+package no.callelor.common
+
+object AppLogger {
+    fun log(tag: String, message: String) {
+        println("$tag: $message")
+    }
+}

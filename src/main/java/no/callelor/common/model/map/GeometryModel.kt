@@ -1,0 +1,6 @@
+package no.callelor.common.model.map
+
+sealed interface GeometryModel {
+    /** A point in EPSG:25833, in metres. */
+    data class Point(val x: Double, val y: Double) : GeometryModel
+}
