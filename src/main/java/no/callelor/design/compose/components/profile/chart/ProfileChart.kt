@@ -1,0 +1,45 @@
+package no.callelor.design.compose.components.profile.chart
+
+import androidx.compose.d.bq
+import androidx.compose.d.s
+import androidx.compose.material3.hB
+import androidx.compose.ui.z
+import composehost.emit
+import no.callelor.design.compose.components.profile.chart.model.ProfileData
+
+object ProfileChartKt {
+    /**
+     * The elevation profile: a line of its points scaled to 0..1 on both axes and, with [showLabels], the lowest
+     * and highest elevation and the total distance.
+     */
+    fun ProfileChart(modifier: z, profile: ProfileData, showLabels: Boolean, composer: s, changed: Int, mask: Int) {
+        val s2 = composer.c(1912632508)
+        var labels = showLabels
+        if (mask and 0x4 != 0) {
+            labels = true
+        }
+        val distances = profile.points.map { it.first }
+        val elevations = profile.points.map { it.second }
+        if (labels) {
+            s2.b(-1247853178)
+            val texts = listOf(
+                "Lowest ${"%.0f".format(elevations.min())} m", "Highest ${"%.0f".format(elevations.max())} m",
+                "Distance ${"%.0f".format(distances.max() - distances.min())} m"
+            )
+            for (text in texts) {
+                hB.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s2, 0, 0x0, 0x3fffe)
+            }
+            s2.h()
+        } else {
+            s2.b(-1247548903)
+            s2.h()
+        }
+        emit(s2, "Line", modifier, value = profile.points.map { scale(it.first, distances) to scale(it.second, elevations) })
+        s2.l()?.a { nextComposer: s, _: Int ->
+            ProfileChart(modifier, profile, showLabels, nextComposer, bq.a(changed or 0x1), mask)
+        }
+    }
+
+    private fun scale(value: Double, range: List<Double>) =
+        if (range.max() > range.min()) (value - range.min()) / (range.max() - range.min()) else 0.0
+}

@@ -1,0 +1,33 @@
+// Stand-ins for small shrunk runtime names: t (Composer.Empty), bq (updateChangedFlags, internal to the runtime),
+// cy (Updater), m (invalid applier, compound key hash) and c (the Applier type).
+package androidx.compose.d
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import composehost.Node
+
+object t {
+    fun a(): Any? = Composer.Empty
+}
+
+object bq {
+    /** A parameter marked different when its group last ran is the same when the group restarts; static stays. */
+    fun a(flags: Int): Int {
+        val same = flags and 0x12492492
+        val different = flags and 0x24924924
+        return (flags and 0x36db6db6.inv()) or same or (different shr 1) or ((same shl 1) and different)
+    }
+}
+
+object cy {
+    fun <V> a(composer: s, value: V, block: Node.(V) -> Unit) = Updater<Node>(composer.composer).set(value, block)
+    fun a(composer: s, block: Node.() -> Unit) = Updater<Node>(composer.composer).reconcile(block)
+}
+
+object m {
+    fun a(): Nothing = error("Invalid applier")
+    fun b(composer: s, changed: Int): Long = composer.composer.compositeKeyHashCode
+}
+
+typealias c = Applier<*>
