@@ -1,6 +1,9 @@
 package example
 
 import androidx.compose.d.ce
+import androidx.compose.d.s
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.z
 import composehost.ComposeHost
 import java.nio.file.Path
 import no.callelor.common.model.map.ArcGisMapUiModel
@@ -11,6 +14,14 @@ import no.callelor.common.model.map.MapItem
 import no.callelor.common.model.map.MapSettings
 import no.callelor.common.model.map.MapTapIntent
 import no.callelor.common.model.map.ViewPoint
+import no.callelor.design.compose.components.profile.chart.model.ProfileData
+import no.callelor.feature.map.mapfeatures.details.info.model.ActionEvent
+import no.callelor.feature.map.mapfeatures.details.info.model.ActionType
+import no.callelor.feature.map.mapfeatures.details.info.model.FeatureOptions
+import no.callelor.feature.map.mapfeatures.details.info.model.GeometryFeature
+import no.callelor.feature.map.mapfeatures.details.info.model.SingleAsset
+import no.callelor.feature.map.mapfeatures.details.info.model.TextRow
+import no.callelor.feature.map.mapfeatures.info.ShowFeature
 import no.callelor.feature.map.state.MapDataHolder
 import no.callelor.feature.map.state.MapDisposer
 import no.callelor.feature.map.state.applyMapCenter
@@ -27,6 +38,7 @@ import no.callelor.ui.map.MapView
 
 fun main() {
     showMap()
+    showFeaturePanel()
 }
 
 /** Composes the eleven map-state effects for a map over the portal folder that ships with the example. */
@@ -70,5 +82,31 @@ private fun showMap() {
 
         mapView.deliverIntent(tap)
         println("Listener received: $received")
+    }
+}
+
+/** Shows one feature panel, clicks each header button and a link value, and prints what they sent. */
+private fun showFeaturePanel() {
+    val feature = GeometryFeature(
+        key = "trail-17", header = TextRow("Ridge trail", "Marked trail, 4.2 km", ProfileData(listOf(0.0 to 410.0, 4200.0 to 655.0))),
+        options = FeatureOptions(
+            layerId = 3, objectId = 17L, canRoute = true, canEdit = true, linkEnabled = true, useSecondaryLink = false,
+            showCoordinates = true, openInEditMode = false
+        ),
+        geometry = Point(500000.0, 6650000.0), label = "Ridge trail",
+        actions = listOf(ActionEvent(ActionType.ActivateAndOpen, "Activate"), ActionEvent(ActionType.Open, "Open")),
+        featureId = "feature-17",
+        asset = SingleAsset(listOf("Surface" to "Gravel", "Website" to "https://example.org/trails/17"))
+    )
+    ComposeHost().use { host ->
+        host.setContent {
+            val composer = s(currentComposer)
+            ShowFeature(z.b, feature, { event -> println("onEvent: $event") }, { text -> println("onText: $text") }, null, composer, 0, 0)
+        }
+        print(host.print())
+        for (text in listOf("Show geometries", "Position", "Route", "Edit", "Coordinates", "Activate", "Open", "https://example.org/trails/17")) {
+            println("click \"$text\"")
+            host.click(text)
+        }
     }
 }

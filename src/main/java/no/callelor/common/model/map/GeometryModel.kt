@@ -4,3 +4,8 @@ sealed interface GeometryModel {
     /** A point in EPSG:25833, in metres. */
     data class Point(val x: Double, val y: Double) : GeometryModel
 }
+
+/** No geometry. */
+data object EmptyGeometry : GeometryModel
+
+data class GeometriesModel(val geometries: MutableList<GeometryModel>)

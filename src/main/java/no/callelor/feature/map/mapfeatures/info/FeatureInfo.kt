@@ -772,7 +772,7 @@ private fun ShowTextRowBody(
             composer.a(q1a)
             q1 = q1a
         }
-        val q2 = q1 as aQ
+        val q2 = q1 as aQ<Boolean>
 
         val z1 = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
         var q3 = composer.s()
@@ -1051,7 +1051,7 @@ private fun ShowActionButtonBody(
  * Reads q1's value as a Boolean and writes back the negation. A non-Boolean value throws
  * ClassCastException.
  */
-private fun toggleExpanded(q1: aQ) {
+private fun toggleExpanded(q1: aQ<Boolean>) {
     q1.a(!(q1.b() as Boolean))
 }
 
