@@ -94,6 +94,7 @@ class FeatureInfoTest {
         show(MediaItem("photos", EmptyRow, options, point, "Photos", emptyList(), listOf("https://a/1.jpg", "https://a/2.jpg")))
         val media = column().children.last()
         assertEquals(listOf("https://a/1.jpg", "https://a/2.jpg"), media.children.map { it.value })
+        assertNull(host.find("INFO"))
     }
 
     @Test
