@@ -16,8 +16,6 @@ class ArcGISMap(val item: PortalItem) {
     }
 
     fun loadAsync() {
-        if (loadStatus != LoadStatus.NOT_LOADED) return
-        loadStatus = LoadStatus.LOADING
         val loaded = runCatching { Files.size(item.file) > 0 }.getOrDefault(false)
         loadStatus = if (loaded) LoadStatus.LOADED else LoadStatus.FAILED_TO_LOAD
         doneLoadingListeners.forEach { it.run() }
