@@ -34,12 +34,16 @@ object ProfileChartKt {
             s2.b(-1247548903)
             s2.h()
         }
-        emit(s2, "Line", modifier, value = profile.points.map { scale(it.first, distances) to scale(it.second, elevations) })
+        emit(s2, "Line", modifier, value = scaled(distances).zip(scaled(elevations)))
         s2.l()?.a { nextComposer: s, _: Int ->
             ProfileChart(modifier, profile, showLabels, nextComposer, bq.a(changed or 0x1), mask)
         }
     }
 
-    private fun scale(value: Double, range: List<Double>) =
-        if (range.max() > range.min()) (value - range.min()) / (range.max() - range.min()) else 0.0
+    /** The values scaled to 0..1; all 0 where they don't vary. */
+    private fun scaled(values: List<Double>): List<Double> {
+        val min = values.min()
+        val span = values.max() - min
+        return values.map { if (span > 0) (it - min) / span else 0.0 }
+    }
 }
