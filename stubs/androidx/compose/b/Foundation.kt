@@ -17,10 +17,10 @@ object ac {
     ) = if (argument(mask, 0, enabled, true)) modifier.then(Click(onClick)) else modifier
 }
 
-/** The scroll position; nothing lays out here, so maxValue stays unknown (Int.MAX_VALUE) unless set. */
+/** The scroll position; nothing lays out here, so maxValue stays unknown (Int.MAX_VALUE). */
 class ScrollState(initial: Int) {
     var value by mutableIntStateOf(initial)
-    var maxValue by mutableIntStateOf(Int.MAX_VALUE)
+    val maxValue = Int.MAX_VALUE
 }
 
 object bE {
