@@ -12,8 +12,8 @@ internal fun setIntentListener(
     arcGISMapUiModel: ArcGisMapUiModel,
     intentListener: (MapIntent) -> Unit
 ) {
-    // Keyed only on the holder: later intent or listener changes are not reapplied.
-    LaunchedEffect(stableMapData) {
+    // Keyed on the intent, so a new intent registers the listener again with it.
+    LaunchedEffect(stableMapData, arcGISMapUiModel.intent()) {
         stableMapData.mapView.setIntentListener(mapIntent = arcGISMapUiModel.intent(), intentListener)
     }
 }

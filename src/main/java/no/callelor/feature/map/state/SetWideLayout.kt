@@ -9,8 +9,8 @@ import no.callelor.ui.map.MapView
 
 @Composable
 internal fun setWideLayout(stableMapDataState: aQ<MapDataHolder>, isWideState: aQ<Boolean>) {
-    // Keys are the state holders themselves; the layout is set when the effect starts.
-    LaunchedEffect(stableMapDataState, isWideState) {
+    // Keyed on the flag's value, so a changed layout restarts the effect and sets it again.
+    LaunchedEffect(stableMapDataState, isWideState.b()) {
         val mapView = stableMapDataState.b().component!! as MapView
         mapView.setWideLayout(isWide = isWideState.b())
     }

@@ -149,12 +149,12 @@ class MapStateEffectsTest {
     }
 
     @Test
-    fun setIntentListenerRegistersOnceForTheHolder() {
+    fun setIntentListenerRegistersAgainForANewIntent() {
         host.setContent { setIntentListener(holder, model.b(), listener) }
         mapView.deliverIntent(tap)
         update { it.copy(intent = null) }
         mapView.deliverIntent(tap)
-        assertEquals(listOf(tap, tap), received)
+        assertEquals(listOf(tap), received)
     }
 
     @Test
@@ -168,12 +168,12 @@ class MapStateEffectsTest {
     }
 
     @Test
-    fun setWideLayoutSetsTheLayoutWhenItStarts() {
+    fun setWideLayoutFollowsTheFlag() {
         val wide = ce.a(true, null, 2, null)
         host.setContent { setWideLayout(holderState, wide) }
         assertTrue(mapView.wideLayout)
         wide.a(false)
         host.settle()
-        assertTrue(mapView.wideLayout)
+        assertFalse(mapView.wideLayout)
     }
 }

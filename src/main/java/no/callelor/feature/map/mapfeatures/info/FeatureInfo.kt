@@ -899,7 +899,7 @@ private fun ShowTextRowBody(
 
 /**
  * Buttons appear in a fixed order: geometries, projected point, one link variant, coordinates,
- * then one button per feature.actions entry.
+ * one button per feature.extraActions entry, then one button per feature.actions entry.
  */
 private fun ShowFeatureHeaderBody(
     feature: FeatureItem,
@@ -985,12 +985,15 @@ private fun ShowFeatureHeaderBody(
             s5.h()
         }
         s5.b(-1390913895)
-        // No branch renders these entries; the first one ends composition with a null throw.
-        val iterator = feature.extraActions.iterator()
-        if (iterator.hasNext()) {
-            iterator.next()
-            IconDrawables.activateAndOpen(DrawableRes)
-            throw NullPointerException()
+        for (event in feature.extraActions) {
+            val z1 = s5.b(onEvent) or s5.b(event)
+            var o = s5.s()
+            if (z1 || o === t.a()) {
+                val function1: () -> Unit = { emitActionEvent(onEvent, event) }
+                s5.a(function1 as Any)
+                o = function1
+            }
+            ShowActionButton(IconDrawables.activateAndOpen(DrawableRes), event.label, o as () -> Unit, s5, 0x0)
         }
         s5.h()
         for (event in feature.actions) {

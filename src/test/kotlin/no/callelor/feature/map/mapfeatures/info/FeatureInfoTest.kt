@@ -177,6 +177,14 @@ class FeatureInfoTest {
     }
 
     @Test
+    fun extraActionsShowBeforeTheActionsAndSendTheirEvent() {
+        val share = ActionEvent(ActionType.Open, "Share")
+        show(feature.copy(extraActions = listOf(share)))
+        assertEquals(listOf("Share", "Activate", "Open"), texts(column().children[0]).takeLast(3))
+        assertEquals(share, click("Share"))
+    }
+
+    @Test
     fun buttonsWhoseConditionsFailAreAbsent() {
         show(feature.copy(geometry = EmptyGeometry, label = null, options = options.copy(canRoute = false, showCoordinates = false)))
         assertEquals(listOf("Activate", "Open"), texts(column().children[0]))

@@ -12,23 +12,20 @@ sealed interface FeatureItem {
     val geometry: GeometryModel
     val label: String?
     val actions: List<ActionEvent>
-
-    /** Always empty: the panel has no way to show such an entry. */
-    val extraActions: List<Nothing>
-        get() = emptyList()
+    val extraActions: List<ActionEvent>
 }
 
 /** A feature shown as its images (URLs). */
 data class MediaItem(
     override val key: String, override val header: FeatureRow, override val options: FeatureOptions,
     override val geometry: GeometryModel, override val label: String?, override val actions: List<ActionEvent>,
-    val media: List<String>
+    val media: List<String>, override val extraActions: List<ActionEvent> = emptyList()
 ) : FeatureItem
 
 data class GeometryFeature(
     override val key: String, override val header: FeatureRow, override val options: FeatureOptions,
     override val geometry: GeometryModel, override val label: String?, override val actions: List<ActionEvent>,
-    val featureId: String, val asset: FeatureAsset
+    val featureId: String, val asset: FeatureAsset, override val extraActions: List<ActionEvent> = emptyList()
 ) : FeatureItem
 
 /** A geometry feature's attributes, key and value. */
