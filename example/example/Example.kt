@@ -1,8 +1,8 @@
 package example
 
-import androidx.compose.d.ce
 import androidx.compose.d.s
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.z
 import composehost.ComposeHost
 import java.nio.file.Path
@@ -45,23 +45,22 @@ fun main() {
 private fun showMap() {
     val mapView = MapView(Path.of("example/portal").toUri().toString())
     val holder = MapDataHolder(mapView)
-    val holderState = ce.a(holder, null, 2, null)
-    val loaded = ce.a(false, null, 2, null)
-    val wide = ce.a(true, null, 2, null)
+    val holderState = mutableStateOf(holder)
+    val loaded = mutableStateOf(false)
+    val wide = mutableStateOf(true)
     val tap = MapTapIntent(Point(262000.0, 6650000.0))
-    val model = ce.a(
+    val model = mutableStateOf(
         ArcGisMapUiModel(
             Point(261000.0, 6649000.0), MapSettings(rotationEnabled = false), ViewPoint(Point(260000.0, 6648000.0), 50000.0),
             MapItem("basemap"), tap
-        ),
-        null, 2, null
+        )
     )
     val received = mutableListOf<MapIntent>()
     val listener: (MapIntent) -> Unit = { received += it }
 
     ComposeHost().use { host ->
         host.setContent {
-            val uiModel = model.b()
+            val uiModel = model.value
             initViewPoint(holder, uiModel)
             applyMapCenter(holder, uiModel)
             applyMapSettings(holderState, uiModel)
@@ -74,11 +73,11 @@ private fun showMap() {
             setIntentListener(holder, uiModel, listener)
             MapDisposer(holderState, listener)
         }
-        println("Map before: $mapView, loaded=${loaded.b()}")
+        println("Map before: $mapView, loaded=${loaded.value}")
 
-        model.a(model.b().copy(center = Point(263000.0, 6651000.0), mapItem = MapItem("unknown")))
+        model.value = model.value.copy(center = Point(263000.0, 6651000.0), mapItem = MapItem("unknown"))
         host.settle()
-        println("Map after:  $mapView, loaded=${loaded.b()}")
+        println("Map after:  $mapView, loaded=${loaded.value}")
 
         mapView.deliverIntent(tap)
         println("Listener received: $received")

@@ -2,8 +2,7 @@ package no.callelor.feature.map.state
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-
-import androidx.compose.d.aQ
+import androidx.compose.runtime.MutableState
 
 import no.callelor.common.model.map.ArcGisMapUiModel
 
@@ -11,12 +10,12 @@ import no.callelor.common.model.map.ArcGisMapUiModel
 internal fun loadMapItem(
     stableMapData: MapDataHolder,
     arcGISMapUiModel: ArcGisMapUiModel,
-    mapLoadedState: aQ<Boolean>
+    mapLoadedState: MutableState<Boolean>
 ) {
     // Keyed on the item id, so a new id reloads the map and reports the result.
     LaunchedEffect(stableMapData, arcGISMapUiModel.mapItem().id()) {
         stableMapData.mapView.loadMap(arcGISMapUiModel.mapItem().id(), onLoaded = { loaded ->
-            mapLoadedState.a(loaded)
+            mapLoadedState.value = loaded
         })
     }
 }

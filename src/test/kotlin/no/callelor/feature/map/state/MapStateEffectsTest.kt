@@ -1,6 +1,6 @@
 package no.callelor.feature.map.state
 
-import androidx.compose.d.ce
+import androidx.compose.runtime.mutableStateOf
 import composehost.ComposeHost
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -24,11 +24,10 @@ class MapStateEffectsTest {
     private val portal = Files.createTempDirectory("portal").also { Files.writeString(it.resolve("base.json"), "{}") }
     private val mapView = MapView(portal.toUri().toString())
     private val holder = MapDataHolder(mapView)
-    private val holderState = ce.a(holder, null, 2, null)
+    private val holderState = mutableStateOf(holder)
     private val tap = MapTapIntent(Point(5.0, 6.0))
-    private val model = ce.a(
-        ArcGisMapUiModel(Point(1.0, 2.0), MapSettings(false), ViewPoint(Point(3.0, 4.0), 5000.0), MapItem("base"), tap),
-        null, 2, null
+    private val model = mutableStateOf(
+        ArcGisMapUiModel(Point(1.0, 2.0), MapSettings(false), ViewPoint(Point(3.0, 4.0), 5000.0), MapItem("base"), tap)
     )
     private val received = mutableListOf<MapIntent>()
     private val listener: (MapIntent) -> Unit = { received += it }
@@ -38,14 +37,14 @@ class MapStateEffectsTest {
     fun close() = host.close()
 
     private fun update(change: (ArcGisMapUiModel) -> ArcGisMapUiModel) {
-        model.a(change(model.b()))
+        model.value = change(model.value)
         host.settle()
     }
 
     @Test
     fun applyMapCenterMovesTheCentreKeepsTheScaleAndRerunsOnlyForANewCentre() {
         mapView.setViewPoint(ViewPoint(Point(0.0, 0.0), 2000.0))
-        host.setContent { applyMapCenter(holder, model.b()) }
+        host.setContent { applyMapCenter(holder, model.value) }
         assertEquals(Point(1.0, 2.0), mapView.center)
         assertEquals(2000.0, mapView.scale)
 
@@ -58,7 +57,7 @@ class MapStateEffectsTest {
 
     @Test
     fun applyMapSettingsAppliesEachNewSettings() {
-        host.setContent { applyMapSettings(holderState, model.b()) }
+        host.setContent { applyMapSettings(holderState, model.value) }
         assertEquals(MapSettings(false), mapView.settings)
         update { it.copy(mapSettings = MapSettings(true)) }
         assertEquals(MapSettings(true), mapView.settings)
@@ -70,7 +69,7 @@ class MapStateEffectsTest {
         val stdout = System.out
         System.setOut(PrintStream(out, true))
         try {
-            host.setContent { initViewPoint(holder, model.b()) }
+            host.setContent { initViewPoint(holder, model.value) }
         } finally {
             System.setOut(stdout)
         }
@@ -81,28 +80,28 @@ class MapStateEffectsTest {
 
     @Test
     fun loadMapItemReportsALoadAndAFailedLoad() {
-        val loaded = ce.a(false, null, 2, null)
-        host.setContent { loadMapItem(holder, model.b(), loaded) }
-        assertTrue(loaded.b())
+        val loaded = mutableStateOf(false)
+        host.setContent { loadMapItem(holder, model.value, loaded) }
+        assertTrue(loaded.value)
         assertTrue(mapView.isLoaded())
 
         update { it.copy(mapItem = MapItem("missing")) }
-        assertFalse(loaded.b())
+        assertFalse(loaded.value)
         assertFalse(mapView.isLoaded())
     }
 
     @Test
     fun aFailedLoadLeavesMapLoadedStateFalse() {
-        val loaded = ce.a(false, null, 2, null)
+        val loaded = mutableStateOf(false)
         update { it.copy(mapItem = MapItem(" ")) }
-        host.setContent { loadMapItem(holder, model.b(), loaded) }
-        assertFalse(loaded.b())
+        host.setContent { loadMapItem(holder, model.value, loaded) }
+        assertFalse(loaded.value)
     }
 
     @Test
     fun mapDisposerRemovesTheListenerOnceTheCompositionIsGone() {
         host.setContent {
-            setIntentListener(holder, model.b(), listener)
+            setIntentListener(holder, model.value, listener)
             MapDisposer(holderState, listener)
         }
         mapView.deliverIntent(tap)
@@ -113,23 +112,23 @@ class MapStateEffectsTest {
 
     @Test
     fun markMapLoadedSetsTheFlagOnlyForALoadedMap() {
-        val loaded = ce.a(false, null, 2, null)
-        val dataState = ce.a(ce.a(MapDataHolder(MapView(portal.toUri().toString())), null, 2, null), null, 2, null)
-        host.setContent { markMapLoaded(dataState.b(), loaded) }
-        assertFalse(loaded.b())
+        val loaded = mutableStateOf(false)
+        val dataState = mutableStateOf(mutableStateOf(MapDataHolder(MapView(portal.toUri().toString()))))
+        host.setContent { markMapLoaded(dataState.value, loaded) }
+        assertFalse(loaded.value)
 
         mapView.loadMap("base") {}
-        dataState.a(holderState)
+        dataState.value = holderState
         host.settle()
-        assertTrue(loaded.b())
+        assertTrue(loaded.value)
     }
 
     @Test
     fun setDisabledOverlayEffectAppliesTheFlag() {
-        val show = ce.a(true, null, 2, null)
-        host.setContent { setDisabledOverlayEffect(holderState, show.b()) }
+        val show = mutableStateOf(true)
+        host.setContent { setDisabledOverlayEffect(holderState, show.value) }
         assertTrue(mapView.disabledOverlay)
-        show.a(false)
+        show.value = false
         host.settle()
         assertFalse(mapView.disabledOverlay)
     }
@@ -138,7 +137,7 @@ class MapStateEffectsTest {
     fun setFilteredIntentListenerFiltersTapsUnlessTheModelAsksForThem() {
         val other = object : MapIntent {}
         update { it.copy(intent = null) }
-        host.setContent { setFilteredIntentListener(holder, model.b(), listener) }
+        host.setContent { setFilteredIntentListener(holder, model.value, listener) }
         mapView.deliverIntent(tap)
         mapView.deliverIntent(other)
         assertEquals(listOf(other), received)
@@ -150,7 +149,7 @@ class MapStateEffectsTest {
 
     @Test
     fun setIntentListenerRegistersAgainForANewIntent() {
-        host.setContent { setIntentListener(holder, model.b(), listener) }
+        host.setContent { setIntentListener(holder, model.value, listener) }
         mapView.deliverIntent(tap)
         update { it.copy(intent = null) }
         mapView.deliverIntent(tap)
@@ -159,20 +158,20 @@ class MapStateEffectsTest {
 
     @Test
     fun setMapColorsRecolorsTheMap() {
-        val colors = ce.a(MapColorScheme(0xFFFF0000, 0xFF00FF00), null, 2, null)
-        host.setContent { setMapColors(holder, colors.b()) }
+        val colors = mutableStateOf(MapColorScheme(0xFFFF0000, 0xFF00FF00))
+        host.setContent { setMapColors(holder, colors.value) }
         assertEquals(MapColorScheme(0xFFFF0000, 0xFF00FF00), mapView.colorScheme)
-        colors.a(MapColorScheme(0xFF0000FF, 0xFF00FF00))
+        colors.value = MapColorScheme(0xFF0000FF, 0xFF00FF00)
         host.settle()
         assertEquals(MapColorScheme(0xFF0000FF, 0xFF00FF00), mapView.colorScheme)
     }
 
     @Test
     fun setWideLayoutFollowsTheFlag() {
-        val wide = ce.a(true, null, 2, null)
+        val wide = mutableStateOf(true)
         host.setContent { setWideLayout(holderState, wide) }
         assertTrue(mapView.wideLayout)
-        wide.a(false)
+        wide.value = false
         host.settle()
         assertFalse(mapView.wideLayout)
     }

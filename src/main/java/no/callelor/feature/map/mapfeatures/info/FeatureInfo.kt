@@ -14,14 +14,14 @@ import androidx.compose.b.e.bl
 import androidx.compose.b.e.bo
 import androidx.compose.b.e.l
 import androidx.compose.b.e.x
-import androidx.compose.d.aQ
 import androidx.compose.d.ab
 import androidx.compose.d.bq
-import androidx.compose.d.ce
 import androidx.compose.d.cy
 import androidx.compose.d.m
 import androidx.compose.d.s
 import androidx.compose.d.t
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.L
 import androidx.compose.material3.dJ
 import androidx.compose.material3.dw
@@ -768,11 +768,11 @@ private fun ShowTextRowBody(
         // here ties it to row, so it is not reset when row changes.
         var q1 = composer.s()
         if (q1 === t.a()) {
-            val q1a = ce.a(false, null, 2, null)
+            val q1a = mutableStateOf(false)
             composer.a(q1a)
             q1 = q1a
         }
-        val q2 = q1 as aQ<Boolean>
+        val q2 = q1 as MutableState<Boolean>
 
         val z1 = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
         var q3 = composer.s()
@@ -854,13 +854,13 @@ private fun ShowTextRowBody(
         composer.q()
 
         val z7 = aT.a(boxScope.a(z.b, f.f()), 0.0f, 0.0f, g.c(16.0f), 0.0f, 0xb)
-        val eN2 = if (q2.b() as Boolean) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
+        val eN2 = if (q2.value as Boolean) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
         dw.a(q.a(eN2, composer, 0x0), "expand", z7, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 0x8)
         composer.q()
 
         // The 250dp chart box exists only while expanded. It reads the same flag as the arrow icon
         // above.
-        if (q2.b() as Boolean) {
+        if (q2.value as Boolean) {
             composer.b(137484747)
             val z8 = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(250.0f)), g.c(16.0f))
             val az5 = x.a(f.a(), false)
@@ -1054,8 +1054,8 @@ private fun ShowActionButtonBody(
  * Reads q1's value as a Boolean and writes back the negation. A non-Boolean value throws
  * ClassCastException.
  */
-private fun toggleExpanded(q1: aQ<Boolean>) {
-    q1.a(!(q1.b() as Boolean))
+private fun toggleExpanded(q1: MutableState<Boolean>) {
+    q1.value = !(q1.value as Boolean)
 }
 
 private fun invokeAction(function0: () -> Unit) {

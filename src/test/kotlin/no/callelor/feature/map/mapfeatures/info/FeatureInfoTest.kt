@@ -1,8 +1,8 @@
 package no.callelor.feature.map.mapfeatures.info
 
-import androidx.compose.d.ce
 import androidx.compose.d.s
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.z
 import composehost.ComposeHost
 import composehost.Node
@@ -43,7 +43,7 @@ class FeatureInfoTest {
         "trail", EmptyRow, options, point, "Trail", listOf(ActionEvent(ActionType.ActivateAndOpen, "Activate"),
             ActionEvent(ActionType.Open, "Open")), "f-17", SingleAsset(listOf("Surface" to "Gravel", "Web" to url))
     )
-    private val shown = ce.a<FeatureItem>(feature, null, 2, null)
+    private val shown = mutableStateOf<FeatureItem>(feature)
     private val events = mutableListOf<FeatureEvent>()
     private val texts = mutableListOf<String>()
     private val host = ComposeHost()
@@ -52,10 +52,10 @@ class FeatureInfoTest {
     fun close() = host.close()
 
     private fun show(item: FeatureItem, withOnEvent: Boolean = true, assetContent: ((SingleAsset, s, Int) -> Unit)? = null) {
-        shown.a(item)
+        shown.value = item
         val onEvent: (FeatureEvent) -> Any = { events += it }
         host.setContent {
-            ShowFeature(z.b, shown.b(), onEvent, { texts += it }, assetContent, s(currentComposer), 0, if (withOnEvent) 0 else 0x4)
+            ShowFeature(z.b, shown.value, onEvent, { texts += it }, assetContent, s(currentComposer), 0, if (withOnEvent) 0 else 0x4)
         }
     }
 
@@ -215,7 +215,7 @@ class FeatureInfoTest {
         show(feature)
         val mark = MultiGeometryEvent(GeometriesModel(mutableListOf(point)), true)
         assertEquals(listOf(mark), events)
-        shown.a(feature.copy(header = SpacerRow))
+        shown.value = feature.copy(header = SpacerRow)
         host.settle()
         assertEquals(listOf(mark, mark), events)
 
