@@ -1,6 +1,6 @@
 package example
 
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.z
@@ -99,8 +99,7 @@ private fun showFeaturePanel() {
     )
     ComposeHost().use { host ->
         host.setContent {
-            val composer = s(currentComposer)
-            ShowFeature(z.b, feature, { event -> println("onEvent: $event") }, { text -> println("onText: $text") }, null, composer, 0, 0)
+            ShowFeature(z.b, feature, { event -> println("onEvent: $event") }, { text -> println("onText: $text") }, null, currentComposer, 0, 0)
         }
         print(host.print())
         for (text in listOf("Show geometries", "Position", "Route", "Edit", "Coordinates", "Activate", "Open", "https://example.org/trails/17")) {

@@ -3,19 +3,19 @@
 package composehost
 
 import androidx.compose.d.cy
-import androidx.compose.d.s
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Click
 import androidx.compose.ui.z
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
 
 /** One emitted node: its kind, modifier, text, value (an icon's resource, an image's URL, a line's points),
  *  click handler and children. */
@@ -37,17 +37,17 @@ fun <T> argument(mask: Int, index: Int, given: T, default: T) = if (mask and (1 
 
 /** Emits one node of [kind] and composes [content] inside it, as the renderer's own layouts do. */
 fun emit(
-    composer: s, kind: String, modifier: z, text: String? = null, value: Any? = null, onClick: (() -> Unit)? = null,
+    composer: Composer, kind: String, modifier: z, text: String? = null, value: Any? = null, onClick: (() -> Unit)? = null,
     content: () -> Unit = {}
 ) {
-    composer.o()
-    if (composer.b()) composer.a { Node(kind) } else composer.p()
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode { Node(kind) } else composer.useNode()
     cy.a(composer, modifier) { this.modifier = it }
     cy.a(composer, text) { this.text = it }
     cy.a(composer, value) { this.value = it }
     cy.a(composer, onClick) { this.onClick = it }
     content()
-    composer.q()
+    composer.endNode()
 }
 
 class NodeApplier(root: Node) : AbstractApplier<Node>(root) {

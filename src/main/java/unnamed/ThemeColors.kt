@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.d.s
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 
 object ThemeColors {
-    fun link(colorScheme: ColorScheme, composer: s, changed: Int) = colorScheme.primary
+    fun link(colorScheme: ColorScheme, composer: Composer, changed: Int) = colorScheme.primary
 
-    fun secondaryText(colorScheme: ColorScheme, composer: s, changed: Int) = colorScheme.onSurfaceVariant
+    fun secondaryText(colorScheme: ColorScheme, composer: Composer, changed: Int) = colorScheme.onSurfaceVariant
 }

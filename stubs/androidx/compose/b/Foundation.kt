@@ -1,8 +1,7 @@
 // Stand-ins for shrunk foundation names: ac (clickable) and bE (rememberScrollState, verticalScroll).
 package androidx.compose.b
 
-import androidx.compose.d.s
-import androidx.compose.d.t
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
@@ -24,11 +23,11 @@ class ScrollState(initial: Int) {
 }
 
 object bE {
-    fun a(initial: Int, composer: s, changed: Int, mask: Int): ScrollState {
-        var state = composer.s()
-        if (state === t.a()) {
+    fun a(initial: Int, composer: Composer, changed: Int, mask: Int): ScrollState {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
             state = ScrollState(argument(mask, 0, initial, 0))
-            composer.a(state)
+            composer.updateRememberedValue(state)
         }
         return state as ScrollState
     }

@@ -1,15 +1,10 @@
-// Stand-ins for small shrunk runtime names: t (Composer.Empty), bq (updateChangedFlags, internal to the runtime),
-// cy (Updater), m (invalid applier, compound key hash) and c (the Applier type).
+// Stand-ins for small shrunk runtime names: bq (updateChangedFlags, internal to the runtime), cy (Updater) and
+// m (invalid applier, compound key hash).
 package androidx.compose.d
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import composehost.Node
-
-object t {
-    fun a(): Any? = Composer.Empty
-}
 
 object bq {
     /** A parameter marked different when its group last ran is the same when the group restarts; static stays. */
@@ -21,13 +16,11 @@ object bq {
 }
 
 object cy {
-    fun <V> a(composer: s, value: V, block: Node.(V) -> Unit) = Updater<Node>(composer.composer).set(value, block)
-    fun a(composer: s, block: Node.() -> Unit) = Updater<Node>(composer.composer).reconcile(block)
+    fun <V> a(composer: Composer, value: V, block: Node.(V) -> Unit) = Updater<Node>(composer).set(value, block)
+    fun a(composer: Composer, block: Node.() -> Unit) = Updater<Node>(composer).reconcile(block)
 }
 
 object m {
     fun a(): Nothing = error("Invalid applier")
-    fun b(composer: s, changed: Int): Long = composer.composer.compositeKeyHashCode
+    fun b(composer: Composer, changed: Int): Long = composer.compositeKeyHashCode
 }
-
-typealias c = Applier<*>

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 object ab {
     @Suppress("UNCHECKED_CAST")
-    fun a(key: Any?, block: Function2<*, *, *>, composer: s, changed: Int) {
+    fun a(key: Any?, block: Function2<*, *, *>, composer: Composer, changed: Int) {
         val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-        (effect as (Composer, Int) -> Unit)(composer.composer, changed)
+        (effect as (Composer, Int) -> Unit)(composer, changed)
     }
 }

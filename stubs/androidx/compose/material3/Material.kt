@@ -4,7 +4,7 @@ package androidx.compose.material3
 
 import androidx.compose.b.e.I
 import androidx.compose.b.e.bl
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.w.a.M
 import androidx.compose.ui.w.ax
 import androidx.compose.ui.w.f.r
@@ -16,7 +16,7 @@ import org.jetbrains.a.a.Painter
 object A {
     fun c(
         onClick: () -> Unit, modifier: z?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        contentPadding: Any?, interactionSource: Any?, content: (bl, s, Int) -> Unit, composer: s, changed: Int, mask: Int
+        contentPadding: Any?, interactionSource: Any?, content: (bl, Composer, Int) -> Unit, composer: Composer, changed: Int, mask: Int
     ) = emit(
         composer, "TextButton", argument(mask, 1, modifier, z.b)!!, onClick = onClick.takeIf { argument(mask, 2, enabled, true) }
     ) { content(object : bl {}, composer, 0) }
@@ -24,7 +24,7 @@ object A {
 
 object L {
     fun b(
-        modifier: z?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: (I, s, Int) -> Unit, composer: s,
+        modifier: z?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: (I, Composer, Int) -> Unit, composer: Composer,
         changed: Int, mask: Int
     ) = emit(composer, "Card", argument(mask, 0, modifier, z.b)!!) { content(object : I {}, composer, 0) }
 }
@@ -44,18 +44,18 @@ object dJ {
     val b = this
     private val colors = ColorScheme(primary = 0xFF1B5E9A, outline = 0xFF79747E, onSurfaceVariant = 0xFF49454F)
 
-    fun a(composer: s, theme: dJ) = colors
-    fun b(composer: s, theme: dJ) = Typography
+    fun a(composer: Composer, theme: dJ) = colors
+    fun b(composer: Composer, theme: dJ) = Typography
 }
 
 object dw {
-    fun a(painter: Painter, contentDescription: String?, modifier: z?, tint: Long, composer: s, changed: Int, mask: Int) =
+    fun a(painter: Painter, contentDescription: String?, modifier: z?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         emit(composer, "Icon", argument(mask, 2, modifier, z.b)!!, contentDescription, painter)
 }
 
 object eW {
     fun a(
-        modifier: z?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: s,
+        modifier: z?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer,
         changed: Int, mask: Int
     ) = emit(composer, "Progress", argument(mask, 0, modifier, z.b)!!)
 }
@@ -64,7 +64,7 @@ object hB {
     fun a(
         text: String, modifier: z?, color: Long, autoSize: Any?, fontSize: Long, fontStyle: Any?, fontWeight: M?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: r?, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: ax?, composer: s, changed: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: ax?, composer: Composer, changed: Int,
         changed1: Int, mask: Int
     ) = emit(composer, "Text", argument(mask, 1, modifier, z.b)!!, text)
 }

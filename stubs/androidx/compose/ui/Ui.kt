@@ -2,7 +2,7 @@
 // s_2 (materialize modifier) and f (Alignment).
 package androidx.compose.ui
 
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 
 data class z(val elements: List<Any>) {
     fun then(element: Any) = z(elements + element)
@@ -20,7 +20,7 @@ class Click(val onClick: () -> Unit) {
 }
 
 object s_2 {
-    fun a(composer: s, modifier: z) = modifier
+    fun a(composer: Composer, modifier: z) = modifier
 }
 
 object f {

@@ -2,7 +2,7 @@
 // aq flow row, bl row), Arrangement (a, l), padding (aT), sizes (bo), Spacer (bC) and FlowRow (af).
 package androidx.compose.b.e
 
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.z
 import composehost.argument
 import composehost.emit
@@ -12,7 +12,7 @@ object x {
 }
 
 object G {
-    fun a(verticalArrangement: Any, horizontalAlignment: String, composer: s, changed: Int) = "Column"
+    fun a(verticalArrangement: Any, horizontalAlignment: String, composer: Composer, changed: Int) = "Column"
 }
 
 interface A {
@@ -65,12 +65,12 @@ object bo {
 }
 
 object bC {
-    fun a(modifier: z, composer: s, changed: Int) = emit(composer, "Spacer", modifier)
+    fun a(modifier: z, composer: Composer, changed: Int) = emit(composer, "Spacer", modifier)
 }
 
 object af {
     fun a(
         modifier: z, horizontalArrangement: l, verticalArrangement: Any?, itemVerticalAlignment: Any?, maxItemsInEachRow: Int,
-        maxLines: Int, content: (aq, s, Int) -> Unit, composer: s, changed: Int, mask: Int
+        maxLines: Int, content: (aq, Composer, Int) -> Unit, composer: Composer, changed: Int, mask: Int
     ) = emit(composer, "FlowRow", argument(mask, 0, modifier, z.b)) { content(object : aq {}, composer, 0) }
 }

@@ -2,7 +2,7 @@
 // (DrawableResource), read from composeResources/<package>/ on the class path.
 package org.jetbrains.a.a
 
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Element
 
@@ -18,7 +18,7 @@ class Painter(val path: String) {
 }
 
 object X {
-    fun a(resource: StringResource, composer: s, changed: Int): String {
+    fun a(resource: StringResource, composer: Composer, changed: Int): String {
         val path = "composeResources/${resource.resourcePackage}/values/strings.xml"
         val stream = X::class.java.classLoader.getResourceAsStream(path) ?: error("No resource $path")
         val strings = stream.use { DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(it) }.getElementsByTagName("string")
@@ -28,7 +28,7 @@ object X {
 }
 
 object q {
-    fun a(resource: h_2, composer: s, changed: Int): Painter {
+    fun a(resource: h_2, composer: Composer, changed: Int): Painter {
         val path = "composeResources/${resource.resourcePackage}/drawable/${resource.file}"
         q::class.java.classLoader.getResource(path) ?: error("No resource $path")
         return Painter(path)

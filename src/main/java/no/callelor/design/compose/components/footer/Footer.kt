@@ -2,8 +2,8 @@ package no.callelor.design.compose.components.footer
 
 import androidx.compose.b.e.bo
 import androidx.compose.d.bq
-import androidx.compose.d.s
 import androidx.compose.material3.dJ
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.z
 import composehost.emit
 import no.callelor.design.compose.components.dimens.Dimens
@@ -12,16 +12,16 @@ import no.callelor.design.compose.components.modifier.BorderLine
 
 object FooterKt {
     /** The panel's closing edge: a full-width box with a top border line in the theme's outline colour. */
-    fun Footer(composer: s, changed: Int) {
-        val s2 = composer.c(-1296371513)
-        if (s2.a(changed != 0, changed and 0x1)) {
+    fun Footer(composer: Composer, changed: Int) {
+        val s2 = composer.startRestartGroup(-1296371513)
+        if (s2.shouldExecute(changed != 0, changed and 0x1)) {
             val line = BorderLine(Dimens.borderWidth(), dJ.a(s2, dJ.b).A())
             val z1 = BorderKt.sideBorder(bo.a(z.b, 0.0f, 1), null, line, null, null, 0xd)
             emit(s2, "Box", z1)
         } else {
-            s2.m()
+            s2.skipToGroupEnd()
         }
-        s2.l()?.a { nextComposer: s, _: Int ->
+        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             Footer(nextComposer, bq.a(changed or 0x1))
         }
     }

@@ -2,8 +2,8 @@ package no.callelor.design.compose.components.scroll
 
 import androidx.compose.b.ScrollState
 import androidx.compose.d.bq
-import androidx.compose.d.s
 import androidx.compose.material3.dw
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.z
 import org.jetbrains.a.a.q
 import sharedresources.DrawableRes
@@ -14,21 +14,21 @@ object ScrollHintKt {
      * A "more below" icon while [state] can still scroll down (back up, with [reverseScrolling]); nothing once it
      * can't.
      */
-    fun ScrollHint(modifier: z, state: ScrollState, reverseScrolling: Boolean, composer: s, changed: Int, mask: Int) {
-        val s2 = composer.c(-1580563279)
+    fun ScrollHint(modifier: z, state: ScrollState, reverseScrolling: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val s2 = composer.startRestartGroup(-1580563279)
         var reverse = reverseScrolling
         if (mask and 0x4 != 0) {
             reverse = false
         }
         if (if (reverse) state.value > 0 else state.value < state.maxValue) {
-            s2.b(1433870341)
+            s2.startReplaceGroup(1433870341)
             dw.a(q.a(IconDrawables.expandMore(DrawableRes), s2, 0x0), "more below", modifier, 0L, s2, 0x30, 0x8)
-            s2.h()
+            s2.endReplaceGroup()
         } else {
-            s2.b(1434090781)
-            s2.h()
+            s2.startReplaceGroup(1434090781)
+            s2.endReplaceGroup()
         }
-        s2.l()?.a { nextComposer: s, _: Int ->
+        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             ScrollHint(modifier, state, reverseScrolling, nextComposer, bq.a(changed or 0x1), mask)
         }
     }

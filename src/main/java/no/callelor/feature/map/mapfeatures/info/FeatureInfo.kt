@@ -18,15 +18,15 @@ import androidx.compose.d.ab
 import androidx.compose.d.bq
 import androidx.compose.d.cy
 import androidx.compose.d.m
-import androidx.compose.d.s
-import androidx.compose.d.t
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.L
 import androidx.compose.material3.dJ
 import androidx.compose.material3.dw
 import androidx.compose.material3.eW
 import androidx.compose.material3.hB
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.f
 import androidx.compose.ui.o.k
 import androidx.compose.ui.s_2
@@ -99,40 +99,40 @@ fun ShowFeature(
     feature: FeatureItem,
     onEvent: ((FeatureEvent) -> Any)?,
     onText: (String) -> Any,
-    assetContent: ((SingleAsset, s, Int) -> Unit)?,
-    composer: s,
+    assetContent: ((SingleAsset, Composer, Int) -> Unit)?,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
     var modifier = modifier
     var onEvent = onEvent
-    val s2 = composer.c(321071774)
+    val s2 = composer.startRestartGroup(321071774)
     var i3 = changed
     // Bit 0x1 in changed1 marks modifier as left out. It is then flagged 0x6 and replaced by z.b
     // below. Bit 0x4 does the same for onEvent, which becomes null.
     if (changed1 and 0x1 != 0) {
         i3 = i3 or 0x6
     } else if (changed and 0x6 == 0) {
-        i3 = i3 or if (s2.b(modifier)) 0x4 else 0x2
+        i3 = i3 or if (s2.changed(modifier)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i3 = i3 or if (s2.c(feature)) 0x20 else 0x10
+        i3 = i3 or if (s2.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed1 and 0x4 != 0) {
         i3 = i3 or 0x180
     } else if (changed and 0x180 == 0) {
-        i3 = i3 or if (s2.c(onEvent)) 0x100 else 0x80
+        i3 = i3 or if (s2.changedInstance(onEvent)) 0x100 else 0x80
     }
     if (changed and 0xc00 == 0) {
-        i3 = i3 or if (s2.c(onText)) 0x800 else 0x400
+        i3 = i3 or if (s2.changedInstance(onText)) 0x800 else 0x400
     }
     if (changed and 0x6000 == 0) {
-        i3 = i3 or if (s2.c(assetContent)) 0x4000 else 0x2000
+        i3 = i3 or if (s2.changedInstance(assetContent)) 0x4000 else 0x2000
     }
     // The first argument is false only when the masked bits equal 0x2492. That means bit 0x1 is
     // clear and each of the five parameters holds its lower marker (0x2, 0x10, 0x80, 0x400,
-    // 0x2000). Any other mix runs the body; the exact match calls s2.m() instead.
-    if (s2.a(i3 and 0x2493 != 0x2492, i3 and 0x1)) {
+    // 0x2000). Any other mix runs the body; the exact match calls s2.skipToGroupEnd() instead.
+    if (s2.shouldExecute(i3 and 0x2493 != 0x2492, i3 and 0x1)) {
         if (changed1 and 0x1 != 0) {
             modifier = z.b
         }
@@ -140,24 +140,24 @@ fun ShowFeature(
             onEvent = null
         }
 
-        // The stored effect object is rebuilt when s2.c(feature) is true, when onEvent's pair
-        // reads 0x100, or when the slot still holds t.a(). Otherwise the stored object is reused
-        // with the feature and onEvent it captured.
-        val z2 = s2.c(feature) or (i3 and 0x380 == 0x100)
-        var o = s2.s()
-        if (z2 || o === t.a()) {
+        // The stored effect object is rebuilt when s2.changedInstance(feature) is true, when onEvent's
+        // pair reads 0x100, or when the slot still holds Composer.Empty. Otherwise the stored object is
+        // reused with the feature and onEvent it captured.
+        val z2 = s2.changedInstance(feature) or (i3 and 0x380 == 0x100)
+        var o = s2.rememberedValue()
+        if (z2 || o === Composer.Empty) {
             o = OpenInEditModeEffect(feature, onEvent, null)
-            s2.a(o)
+            s2.updateRememberedValue(o)
         }
         // This effect is keyed by a fixed string, while the next one is keyed by feature.header.
         ab.a("open_in_edit_mode", o as Function2<*, *, *>, s2, 0x6)
 
         val t1 = feature.header
-        val z3 = s2.c(feature) or (i3 and 0x380 == 0x100)
-        var o2 = s2.s()
-        if (z3 || o2 === t.a()) {
+        val z3 = s2.changedInstance(feature) or (i3 and 0x380 == 0x100)
+        var o2 = s2.rememberedValue()
+        if (z3 || o2 === Composer.Empty) {
             o2 = FeatureRowEffect(feature, onEvent, null)
-            s2.a(o2)
+            s2.updateRememberedValue(o2)
         }
         ab.a(t1, o2 as Function2<*, *, *>, s2, 0x0)
 
@@ -165,17 +165,17 @@ fun ShowFeature(
         val z4 = bo.c(bo.a(modifier, 0.0f, 1), 0.0f, g.c(1.0f), 1)
         val az1 = x.a(f.a(), false)
         val hashCode = m.b(s2, 0).hashCode()
-        val h1 = s2.t()
+        val h1 = s2.currentCompositionLocalMap
         val z5 = s_2.a(s2, z4)
         val a3 = k.a()
-        if (s2.a() !is androidx.compose.d.c) {
+        if (s2.applier !is Applier<*>) {
             m.a()
         }
-        s2.o()
-        if (s2.b()) {
-            s2.a(a3)
+        s2.startReusableNode()
+        if (s2.inserting) {
+            s2.createNode(a3)
         } else {
-            s2.p()
+            s2.useNode()
         }
         cy.a(s2, az1, k.e())
         cy.a(s2, h1, k.d())
@@ -187,17 +187,17 @@ fun ShowFeature(
         val z6 = bo.a(z.b, 0.0f, 1)
         val az3 = G.a(a.c(), f.m(), s2, 0x0)
         val hashCode1 = m.b(s2, 0).hashCode()
-        val h2 = s2.t()
+        val h2 = s2.currentCompositionLocalMap
         val z7 = s_2.a(s2, z6)
         val a7 = k.a()
-        if (s2.a() !is androidx.compose.d.c) {
+        if (s2.applier !is Applier<*>) {
             m.a()
         }
-        s2.o()
-        if (s2.b()) {
-            s2.a(a7)
+        s2.startReusableNode()
+        if (s2.inserting) {
+            s2.createNode(a7)
         } else {
-            s2.p()
+            s2.useNode()
         }
         cy.a(s2, az3, k.e())
         cy.a(s2, h2, k.d())
@@ -208,83 +208,83 @@ fun ShowFeature(
         // ShowFeatureHeader needs a non-null onEvent. Without one, the whole action bar is left
         // out, but the header row below still renders.
         if (onEvent != null) {
-            s2.b(-1399899399)
+            s2.startReplaceGroup(-1399899399)
             // ShowFeatureHeader keeps modifier, feature and onEvent at the same flag slots as here
             // (0x6, 0x30, 0x180). So the feature and onEvent bits of i3 are copied unshifted. The
             // value 0x6 is fixed because z.b is passed, not modifier.
             ShowFeatureHeader(z.b, feature, onEvent, s2, 0x6 or (0x70 and i3) or (0x380 and i3))
-            s2.h()
+            s2.endReplaceGroup()
         } else {
-            s2.b(-1399700472)
-            s2.h()
+            s2.startReplaceGroup(-1399700472)
+            s2.endReplaceGroup()
         }
 
         ShowFeatureRow(feature.header, s2, 0x0)
 
         if (feature is MediaItem) {
-            s2.b(-1399551021)
+            s2.startReplaceGroup(-1399551021)
             MediaViewKt.MediaView(z.b, feature.media, s2, 0x6)
-            s2.h()
+            s2.endReplaceGroup()
         } else {
             // Only MediaItem and GeometryFeature are handled. Any other FeatureItem throws
             // NoWhenBranchMatchedException.
             if (feature !is GeometryFeature) {
-                s2.b(-1984811157)
-                s2.h()
+                s2.startReplaceGroup(-1984811157)
+                s2.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            s2.b(-1399361580)
+            s2.startReplaceGroup(-1399361580)
             val a15 = feature.asset
 
             // An AssetGroup lists its attributes with no spacers or footer; those belong only to
             // the SingleAsset branch.
             if (a15 is AssetGroup) {
-                s2.b(-1399311081)
+                s2.startReplaceGroup(-1399311081)
                 // onText's flag pair sits at 0xc00 in i3 and must land at 0x30 in ShowLinkList,
                 // whose list slot 0x6 stays zero. Shifting right by 6 does this, e.g. 0x800 shr 6
                 // = 0x20 and 0x400 shr 6 = 0x10.
                 ShowLinkList((feature.asset as AssetGroup).attributes, onText, s2, 0x70 and (i3 shr 0x6))
-                s2.h()
+                s2.endReplaceGroup()
             } else {
                 // The asset follows the same rule: only AssetGroup and SingleAsset are accepted,
                 // and anything else throws.
                 if (a15 !is SingleAsset) {
-                    s2.b(-1984803346)
-                    s2.h()
+                    s2.startReplaceGroup(-1984803346)
+                    s2.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
-                s2.b(-1399137388)
+                s2.startReplaceGroup(-1399137388)
                 bC.a(bo.c(z.b, g.c(8.0f)), s2, 0x6)
                 // A caller-supplied assetContent replaces the attribute list for a single asset.
                 // The 8dp and 16dp spacers and the footer stay either way.
                 if (assetContent != null) {
-                    s2.b(-1399029415)
+                    s2.startReplaceGroup(-1399029415)
                     // Shifting right by 9 moves assetContent's pair from 0x6000 into 0x70, e.g.
                     // 0x4000 shr 9 = 0x20 and 0x2000 shr 9 = 0x10.
                     assetContent.invoke(feature.asset as SingleAsset, s2, 0x70 and (i3 shr 0x9))
-                    s2.h()
+                    s2.endReplaceGroup()
                 } else {
-                    s2.b(-1398912793)
+                    s2.startReplaceGroup(-1398912793)
                     ShowLinkList((feature.asset as SingleAsset).attributes, onText, s2, 0x70 and (i3 shr 0x6))
-                    s2.h()
+                    s2.endReplaceGroup()
                 }
                 bC.a(bo.c(z.b, g.c(16.0f)), s2, 0x6)
                 FooterKt.Footer(s2, 0x0)
-                s2.h()
+                s2.endReplaceGroup()
             }
-            s2.h()
+            s2.endReplaceGroup()
         }
         // These close the column first and then the outer box.
-        s2.q()
-        s2.q()
+        s2.endNode()
+        s2.endNode()
     } else {
-        s2.m()
+        s2.skipToGroupEnd()
     }
     // The lambda below captures the values after defaulting, while changed1 is passed on
     // unchanged. So the same defaults are applied again on the next call.
     val finalModifier = modifier
     val finalOnEvent = onEvent
-    s2.l()?.a { nextComposer: s, _: Int ->
+    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowFeature(finalModifier, feature, finalOnEvent, onText, assetContent, nextComposer, bq.a(changed or 0x1), changed1)
     }
 }
@@ -296,33 +296,33 @@ fun ShowFeature(
  */
 private fun ShowFeatureRow(
     row: FeatureRow,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val s2 = composer.c(518783866)
+    val s2 = composer.startRestartGroup(518783866)
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s2.b(row)) 0x4 else 0x2
+        i2 = i2 or if (s2.changed(row)) 0x4 else 0x2
     }
     // Only bits 0x1 and 0x2 are tested. The value 0x2 with bit 0x1 clear is the only combination
-    // that goes to s2.m().
-    if (s2.a(i2 and 0x3 != 0x2, i2 and 0x1)) {
+    // that goes to s2.skipToGroupEnd().
+    if (s2.shouldExecute(i2 and 0x3 != 0x2, i2 and 0x1)) {
         if (row is ImageRow) {
-            s2.b(1797928074)
+            s2.startReplaceGroup(1797928074)
             val z2 = aT.a(aT.a(bo.b(z.b, g.c(72.0f)), 0.0f, g.c(16.0f), 0.0f, 0.0f, 13), g.c(16.0f), 0.0f, 2)
             val az1 = x.a(f.a(), false)
             val hashCode = m.b(s2, 0).hashCode()
-            val h1 = s2.t()
+            val h1 = s2.currentCompositionLocalMap
             val z3 = s_2.a(s2, z2)
             val a3 = k.a()
-            if (s2.a() !is androidx.compose.d.c) {
+            if (s2.applier !is Applier<*>) {
                 m.a()
             }
-            s2.o()
-            if (s2.b()) {
-                s2.a(a3)
+            s2.startReusableNode()
+            if (s2.inserting) {
+                s2.createNode(a3)
             } else {
-                s2.p()
+                s2.useNode()
             }
             cy.a(s2, az1, k.e())
             cy.a(s2, h1, k.d())
@@ -332,36 +332,36 @@ private fun ShowFeatureRow(
 
             val boxScope: A = androidx.compose.b.e.B.a
             ImageKt.RemoteImage(boxScope.a(z.b, f.e()), row.image, null, s2, 0, 0x4)
-            s2.q()
-            s2.h()
+            s2.endNode()
+            s2.endReplaceGroup()
         } else if (row is TextRow) {
-            s2.b(1798326734)
+            s2.startReplaceGroup(1798326734)
             val z4 = bo.a(z.b, 0.0f, 1)
             val c1 = g.c(16.0f)
             L.b(
                 aT.a(z4, g.c(16.0f), c1, g.c(16.0f), 0.0f, 8), null, null, null, null,
-                androidx.compose.d.d.j_2.a(1549975813, true, { scope: I, composer3: s, i9: Int ->
+                androidx.compose.d.d.j_2.a(1549975813, true, { scope: I, composer3: Composer, i9: Int ->
                     ShowTextRowBody(row, scope, composer3, i9)
                 }, s2, 54),
                 s2, 0x30000, 0x1e
             )
-            s2.h()
+            s2.endReplaceGroup()
         } else if (row is SpacerRow) {
-            s2.b(1800208899)
+            s2.startReplaceGroup(1800208899)
             val z6 = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), 0.0f, g.c(16.0f), 0.0f, 0.0f, 13)
             val az3 = x.a(f.a(), false)
             val hashCode1 = m.b(s2, 0).hashCode()
-            val h2 = s2.t()
+            val h2 = s2.currentCompositionLocalMap
             val z7 = s_2.a(s2, z6)
             val a8 = k.a()
-            if (s2.a() !is androidx.compose.d.c) {
+            if (s2.applier !is Applier<*>) {
                 m.a()
             }
-            s2.o()
-            if (s2.b()) {
-                s2.a(a8)
+            s2.startReusableNode()
+            if (s2.inserting) {
+                s2.createNode(a8)
             } else {
-                s2.p()
+                s2.useNode()
             }
             cy.a(s2, az3, k.e())
             cy.a(s2, h2, k.d())
@@ -372,22 +372,22 @@ private fun ShowFeatureRow(
             val boxScope: A = androidx.compose.b.e.B.a
             val d1 = dJ.a(s2, dJ.b).q()
             eW.a(boxScope.a(z.b, f.e()), d1, 0.0f, 0L, 0, 0.0f, s2, 0x0, 0x3c)
-            s2.q()
-            s2.h()
+            s2.endNode()
+            s2.endReplaceGroup()
         } else {
             // EmptyRow is matched by equality, not by type.
             if (row != EmptyRow) {
-                s2.b(335093116)
-                s2.h()
+                s2.startReplaceGroup(335093116)
+                s2.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            s2.b(1800518620)
-            s2.h()
+            s2.startReplaceGroup(1800518620)
+            s2.endReplaceGroup()
         }
     } else {
-        s2.m()
+        s2.skipToGroupEnd()
     }
-    s2.l()?.a { nextComposer: s, _: Int ->
+    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowFeatureRow(row, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -400,22 +400,22 @@ private fun ShowFeatureHeader(
     modifier: z,
     feature: FeatureItem,
     onEvent: (FeatureEvent) -> Any,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val s2 = composer.c(-688828569)
+    val s2 = composer.startRestartGroup(-688828569)
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s2.b(modifier)) 0x4 else 0x2
+        i2 = i2 or if (s2.changed(modifier)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s2.c(feature)) 0x20 else 0x10
+        i2 = i2 or if (s2.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s2.c(onEvent)) 0x100 else 0x80
+        i2 = i2 or if (s2.changedInstance(onEvent)) 0x100 else 0x80
     }
     // With three parameters the mask is 0x93 and the skipping value is 0x92.
-    if (s2.a(i2 and 0x93 != 0x92, i2 and 0x1)) {
+    if (s2.shouldExecute(i2 and 0x93 != 0x92, i2 and 0x1)) {
         val options = feature.options
         val z1 = bo.a(modifier, 0.0f, 1)
         val a2 = Dimens.borderWidth()
@@ -423,15 +423,15 @@ private fun ShowFeatureHeader(
         val z2 = aT.a(aT.a(a4, g.c(8.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, g.c(8.0f), 0x7)
         af.a(
             z2, a.a(g.c(8.0f)) as l, null, null, 0x0, 0x0,
-            androidx.compose.d.d.j_2.a(1325925388, true, { scope: aq, composer4: s, i9: Int ->
+            androidx.compose.d.d.j_2.a(1325925388, true, { scope: aq, composer4: Composer, i9: Int ->
                 ShowFeatureHeaderBody(feature, onEvent, options, scope, composer4, i9)
             }, s2, 54),
             s2, 0x180030, 0x3c
         )
     } else {
-        s2.m()
+        s2.skipToGroupEnd()
     }
-    s2.l()?.a { nextComposer: s, _: Int ->
+    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowFeatureHeader(modifier, feature, onEvent, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -446,73 +446,73 @@ private fun ShowNavigateAction(
     options: FeatureOptions,
     model: GeometryModel,
     label: String?,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val s4 = composer.c(1459772611)
+    val s4 = composer.startRestartGroup(1459772611)
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s4.c(onEvent)) 0x4 else 0x2
+        i2 = i2 or if (s4.changedInstance(onEvent)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s4.c(feature)) 0x20 else 0x10
+        i2 = i2 or if (s4.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s4.b(options)) 0x100 else 0x80
+        i2 = i2 or if (s4.changed(options)) 0x100 else 0x80
     }
     if (changed and 0xc00 == 0) {
-        i2 = i2 or if (s4.b(model)) 0x800 else 0x400
+        i2 = i2 or if (s4.changed(model)) 0x800 else 0x400
     }
     if (changed and 0x6000 == 0) {
-        i2 = i2 or if (s4.b(label)) 0x4000 else 0x2000
+        i2 = i2 or if (s4.changed(label)) 0x4000 else 0x2000
     }
-    if (s4.a(i2 and 0x2493 != 0x2492, i2 and 0x1)) {
+    if (s4.shouldExecute(i2 and 0x2493 != 0x2492, i2 and 0x1)) {
         // Visibility reads feature.options, while the event is built from options. The only caller
         // passes feature.options, so both agree.
         if (feature.options.canRoute) {
-            s4.b(1542276214)
+            s4.startReplaceGroup(1542276214)
             val h_ = IconDrawables.externalLink(DrawableRes)
             val s5 = X.a(MapStrings.route(MapStringRes), s4, 0x0)
             // The click lambda is rebuilt on onEvent (pair 0x4), feature, or options (pair 0x100).
             // Label does not go into RouteEvent, so it is not a key here.
-            val z2 = (i2 and 0xe == 0x4) or s4.c(feature) or (i2 and 0x380 == 0x100)
-            var o = s4.s()
-            if (z2 || o === t.a()) {
+            val z2 = (i2 and 0xe == 0x4) or s4.changedInstance(feature) or (i2 and 0x380 == 0x100)
+            var o = s4.rememberedValue()
+            if (z2 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitRouteEvent(onEvent, feature, options) }
-                s4.a(function1 as Any)
+                s4.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
-            s4.h()
+            s4.endReplaceGroup()
         } else {
-            s4.b(1542684639)
-            s4.h()
+            s4.startReplaceGroup(1542684639)
+            s4.endReplaceGroup()
         }
         // The edit link also needs a GeometryFeature with a non-empty geometry and a non-null
         // label. It can appear together with the route button.
         if (feature is GeometryFeature && model !is EmptyGeometry && label != null && feature.options.canEdit) {
-            s4.b(1542903654)
+            s4.startReplaceGroup(1542903654)
             val h_ = IconDrawables.externalLink(DrawableRes)
             val s5 = X.a(MapStrings.editLink(MapStringRes), s4, 0x0)
             // The label pair (0xe000 == 0x4000) is a key because label goes into LinkEvent. Model
             // is not a key, since the event takes feature.geometry.
-            val z2 = (i2 and 0xe == 0x4) or (i2 and 0x380 == 0x100) or s4.c(feature) or (i2 and 0xe000 == 0x4000)
-            var o = s4.s()
-            if (z2 || o === t.a()) {
+            val z2 = (i2 and 0xe == 0x4) or (i2 and 0x380 == 0x100) or s4.changedInstance(feature) or (i2 and 0xe000 == 0x4000)
+            var o = s4.rememberedValue()
+            if (z2 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitLinkEvent(onEvent, options, feature, label) }
-                s4.a(function1 as Any)
+                s4.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
-            s4.h()
+            s4.endReplaceGroup()
         } else {
-            s4.b(1543481215)
-            s4.h()
+            s4.startReplaceGroup(1543481215)
+            s4.endReplaceGroup()
         }
     } else {
-        s4.m()
+        s4.skipToGroupEnd()
     }
-    s4.l()?.a { nextComposer: s, _: Int ->
+    s4.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowNavigateAction(onEvent, feature, options, model, label, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -527,48 +527,48 @@ private fun ShowSecondaryAction(
     options: FeatureOptions,
     model: GeometryModel,
     label: String?,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val s4 = composer.c(1770622737)
+    val s4 = composer.startRestartGroup(1770622737)
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s4.c(onEvent)) 0x4 else 0x2
+        i2 = i2 or if (s4.changedInstance(onEvent)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s4.c(feature)) 0x20 else 0x10
+        i2 = i2 or if (s4.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s4.b(options)) 0x100 else 0x80
+        i2 = i2 or if (s4.changed(options)) 0x100 else 0x80
     }
     if (changed and 0xc00 == 0) {
-        i2 = i2 or if (s4.b(model)) 0x800 else 0x400
+        i2 = i2 or if (s4.changed(model)) 0x800 else 0x400
     }
     if (changed and 0x6000 == 0) {
-        i2 = i2 or if (s4.b(label)) 0x4000 else 0x2000
+        i2 = i2 or if (s4.changed(label)) 0x4000 else 0x2000
     }
-    if (s4.a(i2 and 0x2493 != 0x2492, i2 and 0x1)) {
+    if (s4.shouldExecute(i2 and 0x2493 != 0x2492, i2 and 0x1)) {
         if (feature is GeometryFeature && model !is EmptyGeometry && label != null) {
-            s4.b(2128972226)
+            s4.startReplaceGroup(2128972226)
             val h_ = IconDrawables.externalLink(DrawableRes)
             val s5 = X.a(MapStrings.link(MapStringRes), s4, 0x0)
-            val z4 = (i2 and 0xe == 0x4) or (i2 and 0x380 == 0x100) or s4.c(feature) or (i2 and 0xe000 == 0x4000)
-            var o = s4.s()
-            if (z4 || o === t.a()) {
+            val z4 = (i2 and 0xe == 0x4) or (i2 and 0x380 == 0x100) or s4.changedInstance(feature) or (i2 and 0xe000 == 0x4000)
+            var o = s4.rememberedValue()
+            if (z4 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitSecondaryLinkEvent(onEvent, options, feature, label) }
-                s4.a(function1 as Any)
+                s4.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
-            s4.h()
+            s4.endReplaceGroup()
         } else {
-            s4.b(2129540177)
-            s4.h()
+            s4.startReplaceGroup(2129540177)
+            s4.endReplaceGroup()
         }
     } else {
-        s4.m()
+        s4.skipToGroupEnd()
     }
-    s4.l()?.a { nextComposer: s, _: Int ->
+    s4.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowSecondaryAction(onEvent, feature, options, model, label, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -581,39 +581,39 @@ private fun ShowActionButton(
     h_: h_2,
     label: String,
     onClick: () -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val s3 = composer.c(1476561385)
+    val s3 = composer.startRestartGroup(1476561385)
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s3.b(h_)) 0x4 else 0x2
+        i2 = i2 or if (s3.changed(h_)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s3.b(label)) 0x20 else 0x10
+        i2 = i2 or if (s3.changed(label)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s3.c(onClick)) 0x100 else 0x80
+        i2 = i2 or if (s3.changedInstance(onClick)) 0x100 else 0x80
     }
-    if (s3.a(i2 and 0x93 != 0x92, i2 and 0x1)) {
+    if (s3.shouldExecute(i2 and 0x93 != 0x92, i2 and 0x1)) {
         val z1 = i2 and 0x380 == 0x100
-        var o = s3.s()
-        if (z1 || o === t.a()) {
+        var o = s3.rememberedValue()
+        if (z1 || o === Composer.Empty) {
             val function1: () -> Unit = { invokeAction(onClick) }
-            s3.a(function1 as Any)
+            s3.updateRememberedValue(function1 as Any)
             o = function1
         }
         androidx.compose.material3.A.c(
             o as () -> Unit, null, false, null, null, null, null, null, null,
-            androidx.compose.d.d.j_2.a(131865190, true, { scope: bl, composer1: s, i9: Int ->
+            androidx.compose.d.d.j_2.a(131865190, true, { scope: bl, composer1: Composer, i9: Int ->
                 ShowActionButtonBody(h_, label, scope, composer1, i9)
             }, s3, 54),
             s3, 0x30000000, 0x1fe
         )
     } else {
-        s3.m()
+        s3.skipToGroupEnd()
     }
-    s3.l()?.a { nextComposer: s, _: Int ->
+    s3.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowActionButton(h_, label, onClick, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -625,18 +625,18 @@ private fun ShowActionButton(
 private fun ShowLinkList(
     list: List<Pair<String, String>>,
     onText: (String) -> Any,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val s2 = composer.c(-1087616017)
+    val s2 = composer.startRestartGroup(-1087616017)
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s2.c(list)) 0x4 else 0x2
+        i2 = i2 or if (s2.changedInstance(list)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s2.c(onText)) 0x20 else 0x10
+        i2 = i2 or if (s2.changedInstance(onText)) 0x20 else 0x10
     }
-    if (s2.a(i2 and 0x13 != 0x12, i2 and 0x1)) {
+    if (s2.shouldExecute(i2 and 0x13 != 0x12, i2 and 0x1)) {
         // The same j goes to the scroll modifier, the scrollbar and ScrollHint, so all three
         // follow one position.
         val j = bE.a(0, s2, 0x0, 0x1)
@@ -644,17 +644,17 @@ private fun ShowLinkList(
         // Box holding the scrolling column and the scroll hint
         val az1 = x.a(f.a(), false)
         val hashCode = m.b(s2, 0).hashCode()
-        val h1 = s2.t()
+        val h1 = s2.currentCompositionLocalMap
         val z5 = s_2.a(s2, z.b)
         val a3 = k.a()
-        if (s2.a() !is androidx.compose.d.c) {
+        if (s2.applier !is Applier<*>) {
             m.a()
         }
-        s2.o()
-        if (s2.b()) {
-            s2.a(a3)
+        s2.startReusableNode()
+        if (s2.inserting) {
+            s2.createNode(a3)
         } else {
-            s2.p()
+            s2.useNode()
         }
         cy.a(s2, az1, k.e())
         cy.a(s2, h1, k.d())
@@ -669,17 +669,17 @@ private fun ShowLinkList(
         )
         val az3 = G.a(a.c(), f.m(), s2, 0x0)
         val hashCode1 = m.b(s2, 0).hashCode()
-        val h2 = s2.t()
+        val h2 = s2.currentCompositionLocalMap
         val z6 = s_2.a(s2, z3)
         val a10 = k.a()
-        if (s2.a() !is androidx.compose.d.c) {
+        if (s2.applier !is Applier<*>) {
             m.a()
         }
-        s2.o()
-        if (s2.b()) {
-            s2.a(a10)
+        s2.startReusableNode()
+        if (s2.inserting) {
+            s2.createNode(a10)
         } else {
-            s2.p()
+            s2.useNode()
         }
         cy.a(s2, az3, k.e())
         cy.a(s2, h2, k.d())
@@ -694,7 +694,7 @@ private fun ShowLinkList(
             androidx.compose.ui.w.f.r.d(androidx.compose.ui.w.f.r.g()), 0L, 0, false, 0, 0, null, ax1, s2,
             0x180006, 0x0, 0x1fbbc
         )
-        s2.b(-1139637079)
+        s2.startReplaceGroup(-1139637079)
         for (element in list) {
             val key = element.first
             val value = element.second
@@ -704,15 +704,15 @@ private fun ShowLinkList(
                 dJ.b(s2, dJ.b).m(), s2, 0x30, 0x0, 0x1fffc
             )
             if (value.startsWith("http://") || value.startsWith("https://") || value.startsWith("www.")) {
-                s2.b(843981795)
+                s2.startReplaceGroup(843981795)
                 val z8 = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
-                // The lambda is rebuilt when onText's pair reads 0x20 or s2.b(value) is true,
+                // The lambda is rebuilt when onText's pair reads 0x20 or s2.changed(value) is true,
                 // since it captures both.
-                val z2 = (i2 and 0x70 == 0x20) or s2.b(value)
-                var o = s2.s()
-                if (z2 || o === t.a()) {
+                val z2 = (i2 and 0x70 == 0x20) or s2.changed(value)
+                var o = s2.rememberedValue()
+                if (z2 || o === Composer.Empty) {
                     val function1: () -> Unit = { emitText(onText, value) }
-                    s2.a(function1 as Any)
+                    s2.updateRememberedValue(function1 as Any)
                     o = function1
                 }
                 val z9 = ac.a(z8, false, null, null, null, o as () -> Unit, 0xf)
@@ -726,30 +726,30 @@ private fun ShowLinkList(
                     value, z9, a22, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ax3, s2,
                     0x180000, 0x0, 0x1ffb8
                 )
-                s2.h()
+                s2.endReplaceGroup()
             } else {
-                s2.b(844647830)
+                s2.startReplaceGroup(844647830)
                 val z11 = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
                 val ax4 = dJ.b(s2, dJ.b).m()
                 hB.a(
                     value, z11, 0L, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ax4, s2,
                     0x180030, 0x0, 0x1fffc
                 )
-                s2.h()
+                s2.endReplaceGroup()
             }
             // This 16dp gap follows every entry, including the last one.
             bC.a(bo.c(z.b, g.c(16.0f)), s2, 0x6)
         }
-        s2.h()
-        s2.q()
+        s2.endReplaceGroup()
+        s2.endNode()
         // ScrollHint is added after the column closes, so it sits in the box next to the column
         // and does not scroll with the entries.
         ScrollHintKt.ScrollHint(boxScope.a(z.b, f.f()), j, false, s2, 0x0, 0x4)
-        s2.q()
+        s2.endNode()
     } else {
-        s2.m()
+        s2.skipToGroupEnd()
     }
-    s2.l()?.a { nextComposer: s, _: Int ->
+    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowLinkList(list, onText, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -760,27 +760,27 @@ private fun ShowLinkList(
 private fun ShowTextRowBody(
     row: TextRow,
     scope: I,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    if (composer.a(changed and 0x11 != 0x10, changed and 0x1)) {
-        // The expanded flag starts as false and is created only when the slot holds t.a(). Nothing
-        // here ties it to row, so it is not reset when row changes.
-        var q1 = composer.s()
-        if (q1 === t.a()) {
+    if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 0x1)) {
+        // The expanded flag starts as false and is created only when the slot holds Composer.Empty.
+        // Nothing here ties it to row, so it is not reset when row changes.
+        var q1 = composer.rememberedValue()
+        if (q1 === Composer.Empty) {
             val q1a = mutableStateOf(false)
-            composer.a(q1a)
+            composer.updateRememberedValue(q1a)
             q1 = q1a
         }
         val q2 = q1 as MutableState<Boolean>
 
         val z1 = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
-        var q3 = composer.s()
-        if (q3 === t.a()) {
+        var q3 = composer.rememberedValue()
+        if (q3 === Composer.Empty) {
             // The toggle lambda is stored without keys. This holds because it captures only q2,
             // which is itself created once.
             val q3a: () -> Unit = { toggleExpanded(q2) }
-            composer.a(q3a as Any)
+            composer.updateRememberedValue(q3a as Any)
             q3 = q3a
         }
         val z2 = ac.a(z1, false, null, null, null, q3 as () -> Unit, 0xf)
@@ -788,17 +788,17 @@ private fun ShowTextRowBody(
         // Clickable header box
         val az1 = x.a(f.a(), false)
         val hashCode = m.b(composer, 0).hashCode()
-        val h1 = composer.t()
+        val h1 = composer.currentCompositionLocalMap
         val z3 = s_2.a(composer, z2)
         val a4 = k.a()
-        if (composer.a() !is androidx.compose.d.c) {
+        if (composer.applier !is Applier<*>) {
             m.a()
         }
-        composer.o()
-        if (composer.b()) {
-            composer.a(a4)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(a4)
         } else {
-            composer.p()
+            composer.useNode()
         }
         cy.a(composer, az1, k.e())
         cy.a(composer, h1, k.d())
@@ -815,17 +815,17 @@ private fun ShowTextRowBody(
         val z5 = aT.a(boxScope.a(z.b, f.d()), g.c(54.0f), 0.0f, 0x2)
         val az3 = G.a(a.c(), f.m(), composer, 0x0)
         val hashCode1 = m.b(composer, 0).hashCode()
-        val h2 = composer.t()
+        val h2 = composer.currentCompositionLocalMap
         val z6 = s_2.a(composer, z5)
         val a10 = k.a()
-        if (composer.a() !is androidx.compose.d.c) {
+        if (composer.applier !is Applier<*>) {
             m.a()
         }
-        composer.o()
-        if (composer.b()) {
-            composer.a(a10)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(a10)
         } else {
-            composer.p()
+            composer.useNode()
         }
         cy.a(composer, az3, k.e())
         cy.a(composer, h2, k.d())
@@ -839,43 +839,43 @@ private fun ShowTextRowBody(
         )
         // isBlank() hides a subtitle that is empty or only whitespace.
         if (!row.subtitle.isBlank()) {
-            composer.b(226206905)
+            composer.startReplaceGroup(226206905)
             val str2 = row.subtitle
             val unnamed = androidx.compose.ui.x.C.a(15)
             hB.a(
                 str2, null, ThemeColors.secondaryText(dJ.a(composer, dJ.b), composer, 0), null, unnamed, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0x6000, 0x0, 0x3ffea
             )
-            composer.h()
+            composer.endReplaceGroup()
         } else {
-            composer.b(226447961)
-            composer.h()
+            composer.startReplaceGroup(226447961)
+            composer.endReplaceGroup()
         }
-        composer.q()
+        composer.endNode()
 
         val z7 = aT.a(boxScope.a(z.b, f.f()), 0.0f, 0.0f, g.c(16.0f), 0.0f, 0xb)
         val eN2 = if (q2.value as Boolean) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
         dw.a(q.a(eN2, composer, 0x0), "expand", z7, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 0x8)
-        composer.q()
+        composer.endNode()
 
         // The 250dp chart box exists only while expanded. It reads the same flag as the arrow icon
         // above.
         if (q2.value as Boolean) {
-            composer.b(137484747)
+            composer.startReplaceGroup(137484747)
             val z8 = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(250.0f)), g.c(16.0f))
             val az5 = x.a(f.a(), false)
             val hashCode2 = m.b(composer, 0).hashCode()
-            val h3 = composer.t()
+            val h3 = composer.currentCompositionLocalMap
             val z9 = s_2.a(composer, z8)
             val a14 = k.a()
-            if (composer.a() !is androidx.compose.d.c) {
+            if (composer.applier !is Applier<*>) {
                 m.a()
             }
-            composer.o()
-            if (composer.b()) {
-                composer.a(a14)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(a14)
             } else {
-                composer.p()
+                composer.useNode()
             }
             cy.a(composer, az5, k.e())
             cy.a(composer, h3, k.d())
@@ -886,14 +886,14 @@ private fun ShowTextRowBody(
             ProfileChartKt.ProfileChart(
                 bo.c(z.b, 0.0f, 1), row.profile, false, composer, 0x6 or (ProfileData.stable shl 0x3), 0x4
             )
-            composer.q()
-            composer.h()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.b(137778813)
-            composer.h()
+            composer.startReplaceGroup(137778813)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -906,96 +906,96 @@ private fun ShowFeatureHeaderBody(
     onEvent: (FeatureEvent) -> Any,
     options: FeatureOptions,
     scope: aq,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
     val s5 = composer
-    if (s5.a(changed and 0x11 != 0x10, changed and 0x1)) {
+    if (s5.shouldExecute(changed and 0x11 != 0x10, changed and 0x1)) {
         // The cast in emitMultiGeometry relies on this GeometryFeature check.
         if (feature is GeometryFeature && feature.geometry !is EmptyGeometry) {
-            s5.b(-170850971)
+            s5.startReplaceGroup(-170850971)
             val h_ = ActionDrawables.multiGeometry(DrawableRes)
             val s6 = X.a(MapStrings.showGeometries(MapStringRes), s5, 0x0)
-            val z2 = s5.b(onEvent) or s5.c(feature)
-            var o = s5.s()
-            if (z2 || o === t.a()) {
+            val z2 = s5.changed(onEvent) or s5.changedInstance(feature)
+            var o = s5.rememberedValue()
+            if (z2 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitMultiGeometry(onEvent, feature) }
-                s5.a(function1 as Any)
+                s5.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
-            s5.h()
+            s5.endReplaceGroup()
         } else {
-            s5.b(-170434858)
-            s5.h()
+            s5.startReplaceGroup(-170434858)
+            s5.endReplaceGroup()
         }
         val model = feature.geometry
         val label = feature.label
         // Only a GeometryModel.Point gets the projected-point button, and emitProjectedPoint's
         // casts depend on this check.
         if (feature is GeometryFeature && model is GeometryModel.Point) {
-            s5.b(-170217765)
+            s5.startReplaceGroup(-170217765)
             val h_ = IconDrawables.location(DrawableRes)
             val s6 = X.a(LocationStrings.projectedPoint(StringRes), s5, 0x0)
-            val z1 = s5.b(model) or s5.b(onEvent)
-            var o = s5.s()
-            if (z1 || o === t.a()) {
+            val z1 = s5.changed(model) or s5.changed(onEvent)
+            var o = s5.rememberedValue()
+            if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitProjectedPoint(model, onEvent) }
-                s5.a(function1 as Any)
+                s5.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
-            s5.h()
+            s5.endReplaceGroup()
         } else {
-            s5.b(-169730538)
-            s5.h()
+            s5.startReplaceGroup(-169730538)
+            s5.endReplaceGroup()
         }
         // Both link variants get changed = 0, so they work out every flag pair themselves.
         if (options.linkEnabled) {
-            s5.b(-169671111)
+            s5.startReplaceGroup(-169671111)
             if (options.useSecondaryLink) {
-                s5.b(-169617574)
+                s5.startReplaceGroup(-169617574)
                 ShowSecondaryAction(onEvent, feature, options, model, label, s5, 0x0)
-                s5.h()
+                s5.endReplaceGroup()
             } else {
-                s5.b(-169392731)
+                s5.startReplaceGroup(-169392731)
                 ShowNavigateAction(onEvent, feature, options, model, label, s5, 0x0)
-                s5.h()
+                s5.endReplaceGroup()
             }
-            s5.h()
+            s5.endReplaceGroup()
         } else {
-            s5.b(-169151210)
-            s5.h()
+            s5.startReplaceGroup(-169151210)
+            s5.endReplaceGroup()
         }
         if (options.showCoordinates) {
-            s5.b(-169103687)
+            s5.startReplaceGroup(-169103687)
             val h_ = IconDrawables.coordinates(DrawableRes)
             val s6 = X.a(GeneralStrings.coordinates(StringRes), s5, 0x0)
-            val z1 = s5.b(onEvent) or s5.b(options)
-            var o = s5.s()
-            if (z1 || o === t.a()) {
+            val z1 = s5.changed(onEvent) or s5.changed(options)
+            var o = s5.rememberedValue()
+            if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitCoordinates(onEvent, options) }
-                s5.a(function1 as Any)
+                s5.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
-            s5.h()
+            s5.endReplaceGroup()
         } else {
-            s5.b(-168706794)
-            s5.h()
+            s5.startReplaceGroup(-168706794)
+            s5.endReplaceGroup()
         }
-        s5.b(-1390913895)
+        s5.startReplaceGroup(-1390913895)
         for (event in feature.extraActions) {
-            val z1 = s5.b(onEvent) or s5.b(event)
-            var o = s5.s()
-            if (z1 || o === t.a()) {
+            val z1 = s5.changed(onEvent) or s5.changed(event)
+            var o = s5.rememberedValue()
+            if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitActionEvent(onEvent, event) }
-                s5.a(function1 as Any)
+                s5.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(IconDrawables.activateAndOpen(DrawableRes), event.label, o as () -> Unit, s5, 0x0)
         }
-        s5.h()
+        s5.endReplaceGroup()
         for (event in feature.actions) {
             // Every ActionType needs a branch here; adding a value breaks this when until a branch
             // is added.
@@ -1006,17 +1006,17 @@ private fun ShowFeatureHeaderBody(
             val s6 = event.label
             // Each entry is keyed by onEvent and event, so each button keeps a lambda for its own
             // event.
-            val z1 = s5.b(onEvent) or s5.b(event)
-            var o = s5.s()
-            if (z1 || o === t.a()) {
+            val z1 = s5.changed(onEvent) or s5.changed(event)
+            var o = s5.rememberedValue()
+            if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitActionEvent(onEvent, event) }
-                s5.a(function1 as Any)
+                s5.updateRememberedValue(function1 as Any)
                 o = function1
             }
             ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
         }
     } else {
-        s5.m()
+        s5.skipToGroupEnd()
     }
 }
 
@@ -1028,14 +1028,14 @@ private fun ShowActionButtonBody(
     h_: h_2,
     label: String,
     scope: bl,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
     var i2 = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (composer.b(scope)) 0x4 else 0x2
+        i2 = i2 or if (composer.changed(scope)) 0x4 else 0x2
     }
-    if (composer.a(i2 and 0x13 != 0x12, i2 and 0x1)) {
+    if (composer.shouldExecute(i2 and 0x13 != 0x12, i2 and 0x1)) {
         val z1 = bo.c(scope.a(z.b, f.k()), g.c(24.0f))
         dw.a(q.a(h_, composer, 0), null, z1, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 8)
         bC.a(bo.c(z.b, g.c(8.0f)), composer, 6)
@@ -1046,7 +1046,7 @@ private fun ShowActionButtonBody(
             1572864, 0, 131004
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 }
 

@@ -1,6 +1,6 @@
 package no.callelor.feature.map.mapfeatures.info
 
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.z
@@ -51,11 +51,11 @@ class FeatureInfoTest {
     @AfterEach
     fun close() = host.close()
 
-    private fun show(item: FeatureItem, withOnEvent: Boolean = true, assetContent: ((SingleAsset, s, Int) -> Unit)? = null) {
+    private fun show(item: FeatureItem, withOnEvent: Boolean = true, assetContent: ((SingleAsset, Composer, Int) -> Unit)? = null) {
         shown.value = item
         val onEvent: (FeatureEvent) -> Any = { events += it }
         host.setContent {
-            ShowFeature(z.b, shown.value, onEvent, { texts += it }, assetContent, s(currentComposer), 0, if (withOnEvent) 0 else 0x4)
+            ShowFeature(z.b, shown.value, onEvent, { texts += it }, assetContent, currentComposer, 0, if (withOnEvent) 0 else 0x4)
         }
     }
 

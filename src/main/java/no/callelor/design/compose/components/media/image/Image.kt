@@ -1,20 +1,20 @@
 package no.callelor.design.compose.components.media.image
 
 import androidx.compose.d.bq
-import androidx.compose.d.s
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.z
 import composehost.emit
 
 object ImageKt {
     /** The image at the URL [image]; fetching and drawing it is the renderer's work. */
-    fun RemoteImage(modifier: z, image: String, contentDescription: String?, composer: s, changed: Int, mask: Int) {
-        val s2 = composer.c(-707651203)
+    fun RemoteImage(modifier: z, image: String, contentDescription: String?, composer: Composer, changed: Int, mask: Int) {
+        val s2 = composer.startRestartGroup(-707651203)
         var description = contentDescription
         if (mask and 0x4 != 0) {
             description = null
         }
         emit(s2, "Image", modifier, description, image)
-        s2.l()?.a { nextComposer: s, _: Int ->
+        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             RemoteImage(modifier, image, contentDescription, nextComposer, bq.a(changed or 0x1), mask)
         }
     }

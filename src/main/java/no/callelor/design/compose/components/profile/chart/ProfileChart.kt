@@ -1,8 +1,8 @@
 package no.callelor.design.compose.components.profile.chart
 
 import androidx.compose.d.bq
-import androidx.compose.d.s
 import androidx.compose.material3.hB
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.z
 import composehost.emit
 import no.callelor.design.compose.components.profile.chart.model.ProfileData
@@ -12,8 +12,8 @@ object ProfileChartKt {
      * The elevation profile: a line of its points scaled to 0..1 on both axes and, with [showLabels], the lowest
      * and highest elevation and the total distance.
      */
-    fun ProfileChart(modifier: z, profile: ProfileData, showLabels: Boolean, composer: s, changed: Int, mask: Int) {
-        val s2 = composer.c(1912632508)
+    fun ProfileChart(modifier: z, profile: ProfileData, showLabels: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val s2 = composer.startRestartGroup(1912632508)
         var labels = showLabels
         if (mask and 0x4 != 0) {
             labels = true
@@ -21,7 +21,7 @@ object ProfileChartKt {
         val distances = profile.points.map { it.first }
         val elevations = profile.points.map { it.second }
         if (labels) {
-            s2.b(-1247853178)
+            s2.startReplaceGroup(-1247853178)
             val texts = listOf(
                 "Lowest ${"%.0f".format(elevations.min())} m", "Highest ${"%.0f".format(elevations.max())} m",
                 "Distance ${"%.0f".format(distances.max() - distances.min())} m"
@@ -29,13 +29,13 @@ object ProfileChartKt {
             for (text in texts) {
                 hB.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s2, 0, 0x0, 0x3fffe)
             }
-            s2.h()
+            s2.endReplaceGroup()
         } else {
-            s2.b(-1247548903)
-            s2.h()
+            s2.startReplaceGroup(-1247548903)
+            s2.endReplaceGroup()
         }
         emit(s2, "Line", modifier, value = scaled(distances).zip(scaled(elevations)))
-        s2.l()?.a { nextComposer: s, _: Int ->
+        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             ProfileChart(modifier, profile, showLabels, nextComposer, bq.a(changed or 0x1), mask)
         }
     }
