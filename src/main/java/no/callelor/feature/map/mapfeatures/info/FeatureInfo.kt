@@ -12,7 +12,6 @@ import androidx.compose.b.e.aq
 import androidx.compose.b.e.bC
 import androidx.compose.b.e.bl
 import androidx.compose.b.e.bo
-import androidx.compose.b.e.l
 import androidx.compose.b.e.x
 import androidx.compose.d.ab
 import androidx.compose.d.bq
@@ -152,14 +151,13 @@ fun ShowFeature(
         // This effect is keyed by a fixed string, while the next one is keyed by feature.header.
         ab.a("open_in_edit_mode", o as Function2<*, *, *>, s2, 0x6)
 
-        val t1 = feature.header
         val z3 = s2.changedInstance(feature) or (i3 and 0x380 == 0x100)
         var o2 = s2.rememberedValue()
         if (z3 || o2 === Composer.Empty) {
             o2 = FeatureRowEffect(feature, onEvent, null)
             s2.updateRememberedValue(o2)
         }
-        ab.a(t1, o2 as Function2<*, *, *>, s2, 0x0)
+        ab.a(feature.header, o2 as Function2<*, *, *>, s2, 0x0)
 
         // Outer box
         val z4 = bo.c(bo.a(modifier, 0.0f, 1), 0.0f, g.c(1.0f), 1)
@@ -243,7 +241,7 @@ fun ShowFeature(
                 // onText's flag pair sits at 0xc00 in i3 and must land at 0x30 in ShowLinkList,
                 // whose list slot 0x6 stays zero. Shifting right by 6 does this, e.g. 0x800 shr 6
                 // = 0x20 and 0x400 shr 6 = 0x10.
-                ShowLinkList((feature.asset as AssetGroup).attributes, onText, s2, 0x70 and (i3 shr 0x6))
+                ShowLinkList(feature.asset.attributes, onText, s2, 0x70 and (i3 shr 0x6))
                 s2.endReplaceGroup()
             } else {
                 // The asset follows the same rule: only AssetGroup and SingleAsset are accepted,
@@ -261,11 +259,11 @@ fun ShowFeature(
                     s2.startReplaceGroup(-1399029415)
                     // Shifting right by 9 moves assetContent's pair from 0x6000 into 0x70, e.g.
                     // 0x4000 shr 9 = 0x20 and 0x2000 shr 9 = 0x10.
-                    assetContent.invoke(feature.asset as SingleAsset, s2, 0x70 and (i3 shr 0x9))
+                    assetContent.invoke(feature.asset, s2, 0x70 and (i3 shr 0x9))
                     s2.endReplaceGroup()
                 } else {
                     s2.startReplaceGroup(-1398912793)
-                    ShowLinkList((feature.asset as SingleAsset).attributes, onText, s2, 0x70 and (i3 shr 0x6))
+                    ShowLinkList(feature.asset.attributes, onText, s2, 0x70 and (i3 shr 0x6))
                     s2.endReplaceGroup()
                 }
                 bC.a(bo.c(z.b, g.c(16.0f)), s2, 0x6)
@@ -337,9 +335,8 @@ private fun ShowFeatureRow(
         } else if (row is TextRow) {
             s2.startReplaceGroup(1798326734)
             val z4 = bo.a(z.b, 0.0f, 1)
-            val c1 = g.c(16.0f)
             L.b(
-                aT.a(z4, g.c(16.0f), c1, g.c(16.0f), 0.0f, 8), null, null, null, null,
+                aT.a(z4, g.c(16.0f), g.c(16.0f), g.c(16.0f), 0.0f, 8), null, null, null, null,
                 androidx.compose.d.d.j_2.a(1549975813, true, { scope: I, composer3: Composer, i9: Int ->
                     ShowTextRowBody(row, scope, composer3, i9)
                 }, s2, 54),
@@ -422,7 +419,7 @@ private fun ShowFeatureHeader(
         val a4 = BorderKt.sideBorder(z1, null, null, null, BorderLine(a2, dJ.a(s2, dJ.b).A()), 0x7)
         val z2 = aT.a(aT.a(a4, g.c(8.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, g.c(8.0f), 0x7)
         af.a(
-            z2, a.a(g.c(8.0f)) as l, null, null, 0x0, 0x0,
+            z2, a.a(g.c(8.0f)), null, null, 0x0, 0x0,
             androidx.compose.d.d.j_2.a(1325925388, true, { scope: aq, composer4: Composer, i9: Int ->
                 ShowFeatureHeaderBody(feature, onEvent, options, scope, composer4, i9)
             }, s2, 54),
@@ -479,7 +476,7 @@ private fun ShowNavigateAction(
             var o = s4.rememberedValue()
             if (z2 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitRouteEvent(onEvent, feature, options) }
-                s4.updateRememberedValue(function1 as Any)
+                s4.updateRememberedValue(function1)
                 o = function1
             }
             ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
@@ -500,7 +497,7 @@ private fun ShowNavigateAction(
             var o = s4.rememberedValue()
             if (z2 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitLinkEvent(onEvent, options, feature, label) }
-                s4.updateRememberedValue(function1 as Any)
+                s4.updateRememberedValue(function1)
                 o = function1
             }
             ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
@@ -556,7 +553,7 @@ private fun ShowSecondaryAction(
             var o = s4.rememberedValue()
             if (z4 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitSecondaryLinkEvent(onEvent, options, feature, label) }
-                s4.updateRememberedValue(function1 as Any)
+                s4.updateRememberedValue(function1)
                 o = function1
             }
             ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
@@ -600,7 +597,7 @@ private fun ShowActionButton(
         var o = s3.rememberedValue()
         if (z1 || o === Composer.Empty) {
             val function1: () -> Unit = { invokeAction(onClick) }
-            s3.updateRememberedValue(function1 as Any)
+            s3.updateRememberedValue(function1)
             o = function1
         }
         androidx.compose.material3.A.c(
@@ -712,7 +709,7 @@ private fun ShowLinkList(
                 var o = s2.rememberedValue()
                 if (z2 || o === Composer.Empty) {
                     val function1: () -> Unit = { emitText(onText, value) }
-                    s2.updateRememberedValue(function1 as Any)
+                    s2.updateRememberedValue(function1)
                     o = function1
                 }
                 val z9 = ac.a(z8, false, null, null, null, o as () -> Unit, 0xf)
@@ -780,7 +777,7 @@ private fun ShowTextRowBody(
             // The toggle lambda is stored without keys. This holds because it captures only q2,
             // which is itself created once.
             val q3a: () -> Unit = { toggleExpanded(q2) }
-            composer.updateRememberedValue(q3a as Any)
+            composer.updateRememberedValue(q3a)
             q3 = q3a
         }
         val z2 = ac.a(z1, false, null, null, null, q3 as () -> Unit, 0xf)
@@ -840,10 +837,9 @@ private fun ShowTextRowBody(
         // isBlank() hides a subtitle that is empty or only whitespace.
         if (!row.subtitle.isBlank()) {
             composer.startReplaceGroup(226206905)
-            val str2 = row.subtitle
-            val unnamed = androidx.compose.ui.x.C.a(15)
             hB.a(
-                str2, null, ThemeColors.secondaryText(dJ.a(composer, dJ.b), composer, 0), null, unnamed, null, null,
+                row.subtitle, null, ThemeColors.secondaryText(dJ.a(composer, dJ.b), composer, 0), null,
+                androidx.compose.ui.x.C.a(15), null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0x6000, 0x0, 0x3ffea
             )
             composer.endReplaceGroup()
@@ -854,13 +850,13 @@ private fun ShowTextRowBody(
         composer.endNode()
 
         val z7 = aT.a(boxScope.a(z.b, f.f()), 0.0f, 0.0f, g.c(16.0f), 0.0f, 0xb)
-        val eN2 = if (q2.value as Boolean) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
+        val eN2 = if (q2.value) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
         dw.a(q.a(eN2, composer, 0x0), "expand", z7, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 0x8)
         composer.endNode()
 
         // The 250dp chart box exists only while expanded. It reads the same flag as the arrow icon
         // above.
-        if (q2.value as Boolean) {
+        if (q2.value) {
             composer.startReplaceGroup(137484747)
             val z8 = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(250.0f)), g.c(16.0f))
             val az5 = x.a(f.a(), false)
@@ -909,93 +905,92 @@ private fun ShowFeatureHeaderBody(
     composer: Composer,
     changed: Int
 ) {
-    val s5 = composer
-    if (s5.shouldExecute(changed and 0x11 != 0x10, changed and 0x1)) {
+    if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 0x1)) {
         // The cast in emitMultiGeometry relies on this GeometryFeature check.
         if (feature is GeometryFeature && feature.geometry !is EmptyGeometry) {
-            s5.startReplaceGroup(-170850971)
+            composer.startReplaceGroup(-170850971)
             val h_ = ActionDrawables.multiGeometry(DrawableRes)
-            val s6 = X.a(MapStrings.showGeometries(MapStringRes), s5, 0x0)
-            val z2 = s5.changed(onEvent) or s5.changedInstance(feature)
-            var o = s5.rememberedValue()
+            val s6 = X.a(MapStrings.showGeometries(MapStringRes), composer, 0x0)
+            val z2 = composer.changed(onEvent) or composer.changedInstance(feature)
+            var o = composer.rememberedValue()
             if (z2 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitMultiGeometry(onEvent, feature) }
-                s5.updateRememberedValue(function1 as Any)
+                composer.updateRememberedValue(function1)
                 o = function1
             }
-            ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
-            s5.endReplaceGroup()
+            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            composer.endReplaceGroup()
         } else {
-            s5.startReplaceGroup(-170434858)
-            s5.endReplaceGroup()
+            composer.startReplaceGroup(-170434858)
+            composer.endReplaceGroup()
         }
         val model = feature.geometry
         val label = feature.label
         // Only a GeometryModel.Point gets the projected-point button, and emitProjectedPoint's
-        // casts depend on this check.
+        // cast depends on this check.
         if (feature is GeometryFeature && model is GeometryModel.Point) {
-            s5.startReplaceGroup(-170217765)
+            composer.startReplaceGroup(-170217765)
             val h_ = IconDrawables.location(DrawableRes)
-            val s6 = X.a(LocationStrings.projectedPoint(StringRes), s5, 0x0)
-            val z1 = s5.changed(model) or s5.changed(onEvent)
-            var o = s5.rememberedValue()
+            val s6 = X.a(LocationStrings.projectedPoint(StringRes), composer, 0x0)
+            val z1 = composer.changed(model) or composer.changed(onEvent)
+            var o = composer.rememberedValue()
             if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitProjectedPoint(model, onEvent) }
-                s5.updateRememberedValue(function1 as Any)
+                composer.updateRememberedValue(function1)
                 o = function1
             }
-            ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
-            s5.endReplaceGroup()
+            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            composer.endReplaceGroup()
         } else {
-            s5.startReplaceGroup(-169730538)
-            s5.endReplaceGroup()
+            composer.startReplaceGroup(-169730538)
+            composer.endReplaceGroup()
         }
         // Both link variants get changed = 0, so they work out every flag pair themselves.
         if (options.linkEnabled) {
-            s5.startReplaceGroup(-169671111)
+            composer.startReplaceGroup(-169671111)
             if (options.useSecondaryLink) {
-                s5.startReplaceGroup(-169617574)
-                ShowSecondaryAction(onEvent, feature, options, model, label, s5, 0x0)
-                s5.endReplaceGroup()
+                composer.startReplaceGroup(-169617574)
+                ShowSecondaryAction(onEvent, feature, options, model, label, composer, 0x0)
+                composer.endReplaceGroup()
             } else {
-                s5.startReplaceGroup(-169392731)
-                ShowNavigateAction(onEvent, feature, options, model, label, s5, 0x0)
-                s5.endReplaceGroup()
+                composer.startReplaceGroup(-169392731)
+                ShowNavigateAction(onEvent, feature, options, model, label, composer, 0x0)
+                composer.endReplaceGroup()
             }
-            s5.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
-            s5.startReplaceGroup(-169151210)
-            s5.endReplaceGroup()
+            composer.startReplaceGroup(-169151210)
+            composer.endReplaceGroup()
         }
         if (options.showCoordinates) {
-            s5.startReplaceGroup(-169103687)
+            composer.startReplaceGroup(-169103687)
             val h_ = IconDrawables.coordinates(DrawableRes)
-            val s6 = X.a(GeneralStrings.coordinates(StringRes), s5, 0x0)
-            val z1 = s5.changed(onEvent) or s5.changed(options)
-            var o = s5.rememberedValue()
+            val s6 = X.a(GeneralStrings.coordinates(StringRes), composer, 0x0)
+            val z1 = composer.changed(onEvent) or composer.changed(options)
+            var o = composer.rememberedValue()
             if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitCoordinates(onEvent, options) }
-                s5.updateRememberedValue(function1 as Any)
+                composer.updateRememberedValue(function1)
                 o = function1
             }
-            ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
-            s5.endReplaceGroup()
+            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            composer.endReplaceGroup()
         } else {
-            s5.startReplaceGroup(-168706794)
-            s5.endReplaceGroup()
+            composer.startReplaceGroup(-168706794)
+            composer.endReplaceGroup()
         }
-        s5.startReplaceGroup(-1390913895)
+        composer.startReplaceGroup(-1390913895)
         for (event in feature.extraActions) {
-            val z1 = s5.changed(onEvent) or s5.changed(event)
-            var o = s5.rememberedValue()
+            val z1 = composer.changed(onEvent) or composer.changed(event)
+            var o = composer.rememberedValue()
             if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitActionEvent(onEvent, event) }
-                s5.updateRememberedValue(function1 as Any)
+                composer.updateRememberedValue(function1)
                 o = function1
             }
-            ShowActionButton(IconDrawables.activateAndOpen(DrawableRes), event.label, o as () -> Unit, s5, 0x0)
+            ShowActionButton(IconDrawables.activateAndOpen(DrawableRes), event.label, o as () -> Unit, composer, 0x0)
         }
-        s5.endReplaceGroup()
+        composer.endReplaceGroup()
         for (event in feature.actions) {
             // Every ActionType needs a branch here; adding a value breaks this when until a branch
             // is added.
@@ -1006,17 +1001,17 @@ private fun ShowFeatureHeaderBody(
             val s6 = event.label
             // Each entry is keyed by onEvent and event, so each button keeps a lambda for its own
             // event.
-            val z1 = s5.changed(onEvent) or s5.changed(event)
-            var o = s5.rememberedValue()
+            val z1 = composer.changed(onEvent) or composer.changed(event)
+            var o = composer.rememberedValue()
             if (z1 || o === Composer.Empty) {
                 val function1: () -> Unit = { emitActionEvent(onEvent, event) }
-                s5.updateRememberedValue(function1 as Any)
+                composer.updateRememberedValue(function1)
                 o = function1
             }
-            ShowActionButton(h_, s6, o as () -> Unit, s5, 0x0)
+            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
         }
     } else {
-        s5.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -1055,7 +1050,7 @@ private fun ShowActionButtonBody(
  * ClassCastException.
  */
 private fun toggleExpanded(q1: MutableState<Boolean>) {
-    q1.value = !(q1.value as Boolean)
+    q1.value = !q1.value
 }
 
 private fun invokeAction(function0: () -> Unit) {
@@ -1080,10 +1075,10 @@ private fun emitMultiGeometry(onEvent: (FeatureEvent) -> Any, feature: FeatureIt
 
 // Projects the point from EPSG:25833 to WGS84 and emits latitude/longitude.
 private fun emitProjectedPoint(model: GeometryModel, onEvent: (FeatureEvent) -> Any) {
-    // Both casts assume a GeometryModel.Point. project may return null, and !! turns that into a
+    // The cast assumes a GeometryModel.Point. project may return null, and !! turns that into a
     // NullPointerException.
     val x = (model as GeometryModel.Point).x
-    val y = (model as GeometryModel.Point).y
+    val y = model.y
     val point = GeometryEngine.project(
         Point(x, y, SpatialReference.create(25833)),
         SpatialReferences.getWgs84()
