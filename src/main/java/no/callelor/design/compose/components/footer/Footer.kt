@@ -13,15 +13,15 @@ import no.callelor.design.compose.components.modifier.BorderLine
 object FooterKt {
     /** The panel's closing edge: a full-width box with a top border line in the theme's outline colour. */
     fun Footer(composer: Composer, changed: Int) {
-        val s2 = composer.startRestartGroup(-1296371513)
-        if (s2.shouldExecute(changed != 0, changed and 0x1)) {
-            val line = BorderLine(Dimens.borderWidth(), dJ.a(s2, dJ.b).A())
-            val z1 = BorderKt.sideBorder(bo.a(z.b, 0.0f, 1), null, line, null, null, 0xd)
-            emit(s2, "Box", z1)
+        val composer = composer.startRestartGroup(-1296371513)
+        if (composer.shouldExecute(changed != 0, changed and 0x1)) {
+            val line = BorderLine(Dimens.borderWidth(), dJ.a(composer, dJ.b).A())
+            val modifier = BorderKt.sideBorder(bo.a(z.b, 0.0f, 1), null, line, null, null, 0xd)
+            emit(composer, "Box", modifier)
         } else {
-            s2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
-        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+        composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             Footer(nextComposer, bq.a(changed or 0x1))
         }
     }

@@ -15,20 +15,20 @@ object ScrollHintKt {
      * can't.
      */
     fun ScrollHint(modifier: z, state: ScrollState, reverseScrolling: Boolean, composer: Composer, changed: Int, mask: Int) {
-        val s2 = composer.startRestartGroup(-1580563279)
+        val composer = composer.startRestartGroup(-1580563279)
         var reverse = reverseScrolling
         if (mask and 0x4 != 0) {
             reverse = false
         }
         if (if (reverse) state.value > 0 else state.value < state.maxValue) {
-            s2.startReplaceGroup(1433870341)
-            dw.a(q.a(IconDrawables.expandMore(DrawableRes), s2, 0x0), "more below", modifier, 0L, s2, 0x30, 0x8)
-            s2.endReplaceGroup()
+            composer.startReplaceGroup(1433870341)
+            dw.a(q.a(IconDrawables.expandMore(DrawableRes), composer, 0x0), "more below", modifier, 0L, composer, 0x30, 0x8)
+            composer.endReplaceGroup()
         } else {
-            s2.startReplaceGroup(1434090781)
-            s2.endReplaceGroup()
+            composer.startReplaceGroup(1434090781)
+            composer.endReplaceGroup()
         }
-        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+        composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             ScrollHint(modifier, state, reverseScrolling, nextComposer, bq.a(changed or 0x1), mask)
         }
     }

@@ -105,33 +105,34 @@ fun ShowFeature(
 ) {
     var modifier = modifier
     var onEvent = onEvent
-    val s2 = composer.startRestartGroup(321071774)
-    var i3 = changed
+    val composer = composer.startRestartGroup(321071774)
+    var dirty = changed
     // Bit 0x1 in changed1 marks modifier as left out. It is then flagged 0x6 and replaced by z.b
     // below. Bit 0x4 does the same for onEvent, which becomes null.
     if (changed1 and 0x1 != 0) {
-        i3 = i3 or 0x6
+        dirty = dirty or 0x6
     } else if (changed and 0x6 == 0) {
-        i3 = i3 or if (s2.changed(modifier)) 0x4 else 0x2
+        dirty = dirty or if (composer.changed(modifier)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i3 = i3 or if (s2.changedInstance(feature)) 0x20 else 0x10
+        dirty = dirty or if (composer.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed1 and 0x4 != 0) {
-        i3 = i3 or 0x180
+        dirty = dirty or 0x180
     } else if (changed and 0x180 == 0) {
-        i3 = i3 or if (s2.changedInstance(onEvent)) 0x100 else 0x80
+        dirty = dirty or if (composer.changedInstance(onEvent)) 0x100 else 0x80
     }
     if (changed and 0xc00 == 0) {
-        i3 = i3 or if (s2.changedInstance(onText)) 0x800 else 0x400
+        dirty = dirty or if (composer.changedInstance(onText)) 0x800 else 0x400
     }
     if (changed and 0x6000 == 0) {
-        i3 = i3 or if (s2.changedInstance(assetContent)) 0x4000 else 0x2000
+        dirty = dirty or if (composer.changedInstance(assetContent)) 0x4000 else 0x2000
     }
     // The first argument is false only when the masked bits equal 0x2492. That means bit 0x1 is
     // clear and each of the five parameters holds its lower marker (0x2, 0x10, 0x80, 0x400,
-    // 0x2000). Any other mix runs the body; the exact match calls s2.skipToGroupEnd() instead.
-    if (s2.shouldExecute(i3 and 0x2493 != 0x2492, i3 and 0x1)) {
+    // 0x2000). Any other mix runs the body; the exact match calls composer.skipToGroupEnd()
+    // instead.
+    if (composer.shouldExecute(dirty and 0x2493 != 0x2492, dirty and 0x1)) {
         if (changed1 and 0x1 != 0) {
             modifier = z.b
         }
@@ -139,150 +140,150 @@ fun ShowFeature(
             onEvent = null
         }
 
-        // The stored effect object is rebuilt when s2.changedInstance(feature) is true, when onEvent's
-        // pair reads 0x100, or when the slot still holds Composer.Empty. Otherwise the stored object is
-        // reused with the feature and onEvent it captured.
-        val z2 = s2.changedInstance(feature) or (i3 and 0x380 == 0x100)
-        var o = s2.rememberedValue()
-        if (z2 || o === Composer.Empty) {
-            o = OpenInEditModeEffect(feature, onEvent, null)
-            s2.updateRememberedValue(o)
+        // The stored effect object is rebuilt when composer.changedInstance(feature) is true, when
+        // onEvent's pair reads 0x100, or when the slot still holds Composer.Empty. Otherwise the
+        // stored object is reused with the feature and onEvent it captured.
+        val openInvalid = composer.changedInstance(feature) or (dirty and 0x380 == 0x100)
+        var openEffect = composer.rememberedValue()
+        if (openInvalid || openEffect === Composer.Empty) {
+            openEffect = OpenInEditModeEffect(feature, onEvent, null)
+            composer.updateRememberedValue(openEffect)
         }
         // This effect is keyed by a fixed string, while the next one is keyed by feature.header.
-        ab.a("open_in_edit_mode", o as Function2<*, *, *>, s2, 0x6)
+        ab.a("open_in_edit_mode", openEffect as Function2<*, *, *>, composer, 0x6)
 
-        val z3 = s2.changedInstance(feature) or (i3 and 0x380 == 0x100)
-        var o2 = s2.rememberedValue()
-        if (z3 || o2 === Composer.Empty) {
-            o2 = FeatureRowEffect(feature, onEvent, null)
-            s2.updateRememberedValue(o2)
+        val rowInvalid = composer.changedInstance(feature) or (dirty and 0x380 == 0x100)
+        var rowEffect = composer.rememberedValue()
+        if (rowInvalid || rowEffect === Composer.Empty) {
+            rowEffect = FeatureRowEffect(feature, onEvent, null)
+            composer.updateRememberedValue(rowEffect)
         }
-        ab.a(feature.header, o2 as Function2<*, *, *>, s2, 0x0)
+        ab.a(feature.header, rowEffect as Function2<*, *, *>, composer, 0x0)
 
         // Outer box
-        val z4 = bo.c(bo.a(modifier, 0.0f, 1), 0.0f, g.c(1.0f), 1)
-        val az1 = x.a(f.a(), false)
-        val hashCode = m.b(s2, 0).hashCode()
-        val h1 = s2.currentCompositionLocalMap
-        val z5 = s_2.a(s2, z4)
-        val a3 = k.a()
-        if (s2.applier !is Applier<*>) {
+        val boxModifier = bo.c(bo.a(modifier, 0.0f, 1), 0.0f, g.c(1.0f), 1)
+        val boxPolicy = x.a(f.a(), false)
+        val boxKeyHash = m.b(composer, 0).hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = s_2.a(composer, boxModifier)
+        val boxFactory = k.a()
+        if (composer.applier !is Applier<*>) {
             m.a()
         }
-        s2.startReusableNode()
-        if (s2.inserting) {
-            s2.createNode(a3)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(boxFactory)
         } else {
-            s2.useNode()
+            composer.useNode()
         }
-        cy.a(s2, az1, k.e())
-        cy.a(s2, h1, k.d())
-        cy.a(s2, hashCode, k.f())
-        cy.a(s2, k.g())
-        cy.a(s2, z5, k.c())
+        cy.a(composer, boxPolicy, k.e())
+        cy.a(composer, boxLocals, k.d())
+        cy.a(composer, boxKeyHash, k.f())
+        cy.a(composer, k.g())
+        cy.a(composer, boxMaterialized, k.c())
 
         // Column inside the box
-        val z6 = bo.a(z.b, 0.0f, 1)
-        val az3 = G.a(a.c(), f.m(), s2, 0x0)
-        val hashCode1 = m.b(s2, 0).hashCode()
-        val h2 = s2.currentCompositionLocalMap
-        val z7 = s_2.a(s2, z6)
-        val a7 = k.a()
-        if (s2.applier !is Applier<*>) {
+        val columnModifier = bo.a(z.b, 0.0f, 1)
+        val columnPolicy = G.a(a.c(), f.m(), composer, 0x0)
+        val columnKeyHash = m.b(composer, 0).hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = s_2.a(composer, columnModifier)
+        val columnFactory = k.a()
+        if (composer.applier !is Applier<*>) {
             m.a()
         }
-        s2.startReusableNode()
-        if (s2.inserting) {
-            s2.createNode(a7)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            s2.useNode()
+            composer.useNode()
         }
-        cy.a(s2, az3, k.e())
-        cy.a(s2, h2, k.d())
-        cy.a(s2, hashCode1, k.f())
-        cy.a(s2, k.g())
-        cy.a(s2, z7, k.c())
+        cy.a(composer, columnPolicy, k.e())
+        cy.a(composer, columnLocals, k.d())
+        cy.a(composer, columnKeyHash, k.f())
+        cy.a(composer, k.g())
+        cy.a(composer, columnMaterialized, k.c())
 
         // ShowFeatureHeader needs a non-null onEvent. Without one, the whole action bar is left
         // out, but the header row below still renders.
         if (onEvent != null) {
-            s2.startReplaceGroup(-1399899399)
+            composer.startReplaceGroup(-1399899399)
             // ShowFeatureHeader keeps modifier, feature and onEvent at the same flag slots as here
-            // (0x6, 0x30, 0x180). So the feature and onEvent bits of i3 are copied unshifted. The
-            // value 0x6 is fixed because z.b is passed, not modifier.
-            ShowFeatureHeader(z.b, feature, onEvent, s2, 0x6 or (0x70 and i3) or (0x380 and i3))
-            s2.endReplaceGroup()
+            // (0x6, 0x30, 0x180). So the feature and onEvent bits of dirty are copied unshifted.
+            // The value 0x6 is fixed because z.b is passed, not modifier.
+            ShowFeatureHeader(z.b, feature, onEvent, composer, 0x6 or (0x70 and dirty) or (0x380 and dirty))
+            composer.endReplaceGroup()
         } else {
-            s2.startReplaceGroup(-1399700472)
-            s2.endReplaceGroup()
+            composer.startReplaceGroup(-1399700472)
+            composer.endReplaceGroup()
         }
 
-        ShowFeatureRow(feature.header, s2, 0x0)
+        ShowFeatureRow(feature.header, composer, 0x0)
 
         if (feature is MediaItem) {
-            s2.startReplaceGroup(-1399551021)
-            MediaViewKt.MediaView(z.b, feature.media, s2, 0x6)
-            s2.endReplaceGroup()
+            composer.startReplaceGroup(-1399551021)
+            MediaViewKt.MediaView(z.b, feature.media, composer, 0x6)
+            composer.endReplaceGroup()
         } else {
             // Only MediaItem and GeometryFeature are handled. Any other FeatureItem throws
             // NoWhenBranchMatchedException.
             if (feature !is GeometryFeature) {
-                s2.startReplaceGroup(-1984811157)
-                s2.endReplaceGroup()
+                composer.startReplaceGroup(-1984811157)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            s2.startReplaceGroup(-1399361580)
-            val a15 = feature.asset
+            composer.startReplaceGroup(-1399361580)
+            val asset = feature.asset
 
             // An AssetGroup lists its attributes with no spacers or footer; those belong only to
             // the SingleAsset branch.
-            if (a15 is AssetGroup) {
-                s2.startReplaceGroup(-1399311081)
-                // onText's flag pair sits at 0xc00 in i3 and must land at 0x30 in ShowLinkList,
+            if (asset is AssetGroup) {
+                composer.startReplaceGroup(-1399311081)
+                // onText's flag pair sits at 0xc00 in dirty and must land at 0x30 in ShowLinkList,
                 // whose list slot 0x6 stays zero. Shifting right by 6 does this, e.g. 0x800 shr 6
                 // = 0x20 and 0x400 shr 6 = 0x10.
-                ShowLinkList(feature.asset.attributes, onText, s2, 0x70 and (i3 shr 0x6))
-                s2.endReplaceGroup()
+                ShowLinkList(feature.asset.attributes, onText, composer, 0x70 and (dirty shr 0x6))
+                composer.endReplaceGroup()
             } else {
                 // The asset follows the same rule: only AssetGroup and SingleAsset are accepted,
                 // and anything else throws.
-                if (a15 !is SingleAsset) {
-                    s2.startReplaceGroup(-1984803346)
-                    s2.endReplaceGroup()
+                if (asset !is SingleAsset) {
+                    composer.startReplaceGroup(-1984803346)
+                    composer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
-                s2.startReplaceGroup(-1399137388)
-                bC.a(bo.c(z.b, g.c(8.0f)), s2, 0x6)
+                composer.startReplaceGroup(-1399137388)
+                bC.a(bo.c(z.b, g.c(8.0f)), composer, 0x6)
                 // A caller-supplied assetContent replaces the attribute list for a single asset.
                 // The 8dp and 16dp spacers and the footer stay either way.
                 if (assetContent != null) {
-                    s2.startReplaceGroup(-1399029415)
+                    composer.startReplaceGroup(-1399029415)
                     // Shifting right by 9 moves assetContent's pair from 0x6000 into 0x70, e.g.
                     // 0x4000 shr 9 = 0x20 and 0x2000 shr 9 = 0x10.
-                    assetContent.invoke(feature.asset, s2, 0x70 and (i3 shr 0x9))
-                    s2.endReplaceGroup()
+                    assetContent.invoke(feature.asset, composer, 0x70 and (dirty shr 0x9))
+                    composer.endReplaceGroup()
                 } else {
-                    s2.startReplaceGroup(-1398912793)
-                    ShowLinkList(feature.asset.attributes, onText, s2, 0x70 and (i3 shr 0x6))
-                    s2.endReplaceGroup()
+                    composer.startReplaceGroup(-1398912793)
+                    ShowLinkList(feature.asset.attributes, onText, composer, 0x70 and (dirty shr 0x6))
+                    composer.endReplaceGroup()
                 }
-                bC.a(bo.c(z.b, g.c(16.0f)), s2, 0x6)
-                FooterKt.Footer(s2, 0x0)
-                s2.endReplaceGroup()
+                bC.a(bo.c(z.b, g.c(16.0f)), composer, 0x6)
+                FooterKt.Footer(composer, 0x0)
+                composer.endReplaceGroup()
             }
-            s2.endReplaceGroup()
+            composer.endReplaceGroup()
         }
         // These close the column first and then the outer box.
-        s2.endNode()
-        s2.endNode()
+        composer.endNode()
+        composer.endNode()
     } else {
-        s2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
     // The lambda below captures the values after defaulting, while changed1 is passed on
     // unchanged. So the same defaults are applied again on the next call.
     val finalModifier = modifier
     val finalOnEvent = onEvent
-    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowFeature(finalModifier, feature, finalOnEvent, onText, assetContent, nextComposer, bq.a(changed or 0x1), changed1)
     }
 }
@@ -297,94 +298,94 @@ private fun ShowFeatureRow(
     composer: Composer,
     changed: Int
 ) {
-    val s2 = composer.startRestartGroup(518783866)
-    var i2 = changed
+    val composer = composer.startRestartGroup(518783866)
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s2.changed(row)) 0x4 else 0x2
+        dirty = dirty or if (composer.changed(row)) 0x4 else 0x2
     }
     // Only bits 0x1 and 0x2 are tested. The value 0x2 with bit 0x1 clear is the only combination
-    // that goes to s2.skipToGroupEnd().
-    if (s2.shouldExecute(i2 and 0x3 != 0x2, i2 and 0x1)) {
+    // that goes to composer.skipToGroupEnd().
+    if (composer.shouldExecute(dirty and 0x3 != 0x2, dirty and 0x1)) {
         if (row is ImageRow) {
-            s2.startReplaceGroup(1797928074)
-            val z2 = aT.a(aT.a(bo.b(z.b, g.c(72.0f)), 0.0f, g.c(16.0f), 0.0f, 0.0f, 13), g.c(16.0f), 0.0f, 2)
-            val az1 = x.a(f.a(), false)
-            val hashCode = m.b(s2, 0).hashCode()
-            val h1 = s2.currentCompositionLocalMap
-            val z3 = s_2.a(s2, z2)
-            val a3 = k.a()
-            if (s2.applier !is Applier<*>) {
+            composer.startReplaceGroup(1797928074)
+            val boxModifier = aT.a(aT.a(bo.b(z.b, g.c(72.0f)), 0.0f, g.c(16.0f), 0.0f, 0.0f, 13), g.c(16.0f), 0.0f, 2)
+            val boxPolicy = x.a(f.a(), false)
+            val boxKeyHash = m.b(composer, 0).hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = s_2.a(composer, boxModifier)
+            val boxFactory = k.a()
+            if (composer.applier !is Applier<*>) {
                 m.a()
             }
-            s2.startReusableNode()
-            if (s2.inserting) {
-                s2.createNode(a3)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(boxFactory)
             } else {
-                s2.useNode()
+                composer.useNode()
             }
-            cy.a(s2, az1, k.e())
-            cy.a(s2, h1, k.d())
-            cy.a(s2, hashCode, k.f())
-            cy.a(s2, k.g())
-            cy.a(s2, z3, k.c())
+            cy.a(composer, boxPolicy, k.e())
+            cy.a(composer, boxLocals, k.d())
+            cy.a(composer, boxKeyHash, k.f())
+            cy.a(composer, k.g())
+            cy.a(composer, boxMaterialized, k.c())
 
             val boxScope: A = androidx.compose.b.e.B.a
-            ImageKt.RemoteImage(boxScope.a(z.b, f.e()), row.image, null, s2, 0, 0x4)
-            s2.endNode()
-            s2.endReplaceGroup()
+            ImageKt.RemoteImage(boxScope.a(z.b, f.e()), row.image, null, composer, 0, 0x4)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else if (row is TextRow) {
-            s2.startReplaceGroup(1798326734)
-            val z4 = bo.a(z.b, 0.0f, 1)
+            composer.startReplaceGroup(1798326734)
+            val cardModifier = bo.a(z.b, 0.0f, 1)
             L.b(
-                aT.a(z4, g.c(16.0f), g.c(16.0f), g.c(16.0f), 0.0f, 8), null, null, null, null,
+                aT.a(cardModifier, g.c(16.0f), g.c(16.0f), g.c(16.0f), 0.0f, 8), null, null, null, null,
                 androidx.compose.d.d.j_2.a(1549975813, true, { scope: I, composer3: Composer, i9: Int ->
                     ShowTextRowBody(row, scope, composer3, i9)
-                }, s2, 54),
-                s2, 0x30000, 0x1e
+                }, composer, 54),
+                composer, 0x30000, 0x1e
             )
-            s2.endReplaceGroup()
+            composer.endReplaceGroup()
         } else if (row is SpacerRow) {
-            s2.startReplaceGroup(1800208899)
-            val z6 = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), 0.0f, g.c(16.0f), 0.0f, 0.0f, 13)
-            val az3 = x.a(f.a(), false)
-            val hashCode1 = m.b(s2, 0).hashCode()
-            val h2 = s2.currentCompositionLocalMap
-            val z7 = s_2.a(s2, z6)
-            val a8 = k.a()
-            if (s2.applier !is Applier<*>) {
+            composer.startReplaceGroup(1800208899)
+            val spacerModifier = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), 0.0f, g.c(16.0f), 0.0f, 0.0f, 13)
+            val spacerPolicy = x.a(f.a(), false)
+            val spacerKeyHash = m.b(composer, 0).hashCode()
+            val spacerLocals = composer.currentCompositionLocalMap
+            val spacerMaterialized = s_2.a(composer, spacerModifier)
+            val spacerFactory = k.a()
+            if (composer.applier !is Applier<*>) {
                 m.a()
             }
-            s2.startReusableNode()
-            if (s2.inserting) {
-                s2.createNode(a8)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(spacerFactory)
             } else {
-                s2.useNode()
+                composer.useNode()
             }
-            cy.a(s2, az3, k.e())
-            cy.a(s2, h2, k.d())
-            cy.a(s2, hashCode1, k.f())
-            cy.a(s2, k.g())
-            cy.a(s2, z7, k.c())
+            cy.a(composer, spacerPolicy, k.e())
+            cy.a(composer, spacerLocals, k.d())
+            cy.a(composer, spacerKeyHash, k.f())
+            cy.a(composer, k.g())
+            cy.a(composer, spacerMaterialized, k.c())
 
             val boxScope: A = androidx.compose.b.e.B.a
-            val d1 = dJ.a(s2, dJ.b).q()
-            eW.a(boxScope.a(z.b, f.e()), d1, 0.0f, 0L, 0, 0.0f, s2, 0x0, 0x3c)
-            s2.endNode()
-            s2.endReplaceGroup()
+            val progressColor = dJ.a(composer, dJ.b).q()
+            eW.a(boxScope.a(z.b, f.e()), progressColor, 0.0f, 0L, 0, 0.0f, composer, 0x0, 0x3c)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             // EmptyRow is matched by equality, not by type.
             if (row != EmptyRow) {
-                s2.startReplaceGroup(335093116)
-                s2.endReplaceGroup()
+                composer.startReplaceGroup(335093116)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            s2.startReplaceGroup(1800518620)
-            s2.endReplaceGroup()
+            composer.startReplaceGroup(1800518620)
+            composer.endReplaceGroup()
         }
     } else {
-        s2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowFeatureRow(row, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -400,35 +401,35 @@ private fun ShowFeatureHeader(
     composer: Composer,
     changed: Int
 ) {
-    val s2 = composer.startRestartGroup(-688828569)
-    var i2 = changed
+    val composer = composer.startRestartGroup(-688828569)
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s2.changed(modifier)) 0x4 else 0x2
+        dirty = dirty or if (composer.changed(modifier)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s2.changedInstance(feature)) 0x20 else 0x10
+        dirty = dirty or if (composer.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s2.changedInstance(onEvent)) 0x100 else 0x80
+        dirty = dirty or if (composer.changedInstance(onEvent)) 0x100 else 0x80
     }
     // With three parameters the mask is 0x93 and the skipping value is 0x92.
-    if (s2.shouldExecute(i2 and 0x93 != 0x92, i2 and 0x1)) {
+    if (composer.shouldExecute(dirty and 0x93 != 0x92, dirty and 0x1)) {
         val options = feature.options
-        val z1 = bo.a(modifier, 0.0f, 1)
-        val a2 = Dimens.borderWidth()
-        val a4 = BorderKt.sideBorder(z1, null, null, null, BorderLine(a2, dJ.a(s2, dJ.b).A()), 0x7)
-        val z2 = aT.a(aT.a(a4, g.c(8.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, g.c(8.0f), 0x7)
+        val fullWidth = bo.a(modifier, 0.0f, 1)
+        val borderWidth = Dimens.borderWidth()
+        val bordered = BorderKt.sideBorder(fullWidth, null, null, null, BorderLine(borderWidth, dJ.a(composer, dJ.b).A()), 0x7)
+        val barModifier = aT.a(aT.a(bordered, g.c(8.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, g.c(8.0f), 0x7)
         af.a(
-            z2, a.a(g.c(8.0f)), null, null, 0x0, 0x0,
+            barModifier, a.a(g.c(8.0f)), null, null, 0x0, 0x0,
             androidx.compose.d.d.j_2.a(1325925388, true, { scope: aq, composer4: Composer, i9: Int ->
                 ShowFeatureHeaderBody(feature, onEvent, options, scope, composer4, i9)
-            }, s2, 54),
-            s2, 0x180030, 0x3c
+            }, composer, 54),
+            composer, 0x180030, 0x3c
         )
     } else {
-        s2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowFeatureHeader(modifier, feature, onEvent, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -446,70 +447,71 @@ private fun ShowNavigateAction(
     composer: Composer,
     changed: Int
 ) {
-    val s4 = composer.startRestartGroup(1459772611)
-    var i2 = changed
+    val composer = composer.startRestartGroup(1459772611)
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s4.changedInstance(onEvent)) 0x4 else 0x2
+        dirty = dirty or if (composer.changedInstance(onEvent)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s4.changedInstance(feature)) 0x20 else 0x10
+        dirty = dirty or if (composer.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s4.changed(options)) 0x100 else 0x80
+        dirty = dirty or if (composer.changed(options)) 0x100 else 0x80
     }
     if (changed and 0xc00 == 0) {
-        i2 = i2 or if (s4.changed(model)) 0x800 else 0x400
+        dirty = dirty or if (composer.changed(model)) 0x800 else 0x400
     }
     if (changed and 0x6000 == 0) {
-        i2 = i2 or if (s4.changed(label)) 0x4000 else 0x2000
+        dirty = dirty or if (composer.changed(label)) 0x4000 else 0x2000
     }
-    if (s4.shouldExecute(i2 and 0x2493 != 0x2492, i2 and 0x1)) {
+    if (composer.shouldExecute(dirty and 0x2493 != 0x2492, dirty and 0x1)) {
         // Visibility reads feature.options, while the event is built from options. The only caller
         // passes feature.options, so both agree.
         if (feature.options.canRoute) {
-            s4.startReplaceGroup(1542276214)
-            val h_ = IconDrawables.externalLink(DrawableRes)
-            val s5 = X.a(MapStrings.route(MapStringRes), s4, 0x0)
+            composer.startReplaceGroup(1542276214)
+            val icon = IconDrawables.externalLink(DrawableRes)
+            val text = X.a(MapStrings.route(MapStringRes), composer, 0x0)
             // The click lambda is rebuilt on onEvent (pair 0x4), feature, or options (pair 0x100).
             // Label does not go into RouteEvent, so it is not a key here.
-            val z2 = (i2 and 0xe == 0x4) or s4.changedInstance(feature) or (i2 and 0x380 == 0x100)
-            var o = s4.rememberedValue()
-            if (z2 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitRouteEvent(onEvent, feature, options) }
-                s4.updateRememberedValue(function1)
-                o = function1
+            val invalid = (dirty and 0xe == 0x4) or composer.changedInstance(feature) or (dirty and 0x380 == 0x100)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitRouteEvent(onEvent, feature, options) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
-            s4.endReplaceGroup()
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
+            composer.endReplaceGroup()
         } else {
-            s4.startReplaceGroup(1542684639)
-            s4.endReplaceGroup()
+            composer.startReplaceGroup(1542684639)
+            composer.endReplaceGroup()
         }
         // The edit link also needs a GeometryFeature with a non-empty geometry and a non-null
         // label. It can appear together with the route button.
         if (feature is GeometryFeature && model !is EmptyGeometry && label != null && feature.options.canEdit) {
-            s4.startReplaceGroup(1542903654)
-            val h_ = IconDrawables.externalLink(DrawableRes)
-            val s5 = X.a(MapStrings.editLink(MapStringRes), s4, 0x0)
+            composer.startReplaceGroup(1542903654)
+            val icon = IconDrawables.externalLink(DrawableRes)
+            val text = X.a(MapStrings.editLink(MapStringRes), composer, 0x0)
             // The label pair (0xe000 == 0x4000) is a key because label goes into LinkEvent. Model
             // is not a key, since the event takes feature.geometry.
-            val z2 = (i2 and 0xe == 0x4) or (i2 and 0x380 == 0x100) or s4.changedInstance(feature) or (i2 and 0xe000 == 0x4000)
-            var o = s4.rememberedValue()
-            if (z2 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitLinkEvent(onEvent, options, feature, label) }
-                s4.updateRememberedValue(function1)
-                o = function1
+            val invalid = (dirty and 0xe == 0x4) or (dirty and 0x380 == 0x100) or composer.changedInstance(feature) or
+                (dirty and 0xe000 == 0x4000)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitLinkEvent(onEvent, options, feature, label) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
-            s4.endReplaceGroup()
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
+            composer.endReplaceGroup()
         } else {
-            s4.startReplaceGroup(1543481215)
-            s4.endReplaceGroup()
+            composer.startReplaceGroup(1543481215)
+            composer.endReplaceGroup()
         }
     } else {
-        s4.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    s4.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowNavigateAction(onEvent, feature, options, model, label, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -527,45 +529,46 @@ private fun ShowSecondaryAction(
     composer: Composer,
     changed: Int
 ) {
-    val s4 = composer.startRestartGroup(1770622737)
-    var i2 = changed
+    val composer = composer.startRestartGroup(1770622737)
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s4.changedInstance(onEvent)) 0x4 else 0x2
+        dirty = dirty or if (composer.changedInstance(onEvent)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s4.changedInstance(feature)) 0x20 else 0x10
+        dirty = dirty or if (composer.changedInstance(feature)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s4.changed(options)) 0x100 else 0x80
+        dirty = dirty or if (composer.changed(options)) 0x100 else 0x80
     }
     if (changed and 0xc00 == 0) {
-        i2 = i2 or if (s4.changed(model)) 0x800 else 0x400
+        dirty = dirty or if (composer.changed(model)) 0x800 else 0x400
     }
     if (changed and 0x6000 == 0) {
-        i2 = i2 or if (s4.changed(label)) 0x4000 else 0x2000
+        dirty = dirty or if (composer.changed(label)) 0x4000 else 0x2000
     }
-    if (s4.shouldExecute(i2 and 0x2493 != 0x2492, i2 and 0x1)) {
+    if (composer.shouldExecute(dirty and 0x2493 != 0x2492, dirty and 0x1)) {
         if (feature is GeometryFeature && model !is EmptyGeometry && label != null) {
-            s4.startReplaceGroup(2128972226)
-            val h_ = IconDrawables.externalLink(DrawableRes)
-            val s5 = X.a(MapStrings.link(MapStringRes), s4, 0x0)
-            val z4 = (i2 and 0xe == 0x4) or (i2 and 0x380 == 0x100) or s4.changedInstance(feature) or (i2 and 0xe000 == 0x4000)
-            var o = s4.rememberedValue()
-            if (z4 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitSecondaryLinkEvent(onEvent, options, feature, label) }
-                s4.updateRememberedValue(function1)
-                o = function1
+            composer.startReplaceGroup(2128972226)
+            val icon = IconDrawables.externalLink(DrawableRes)
+            val text = X.a(MapStrings.link(MapStringRes), composer, 0x0)
+            val invalid = (dirty and 0xe == 0x4) or (dirty and 0x380 == 0x100) or composer.changedInstance(feature) or
+                (dirty and 0xe000 == 0x4000)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitSecondaryLinkEvent(onEvent, options, feature, label) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s5, o as () -> Unit, s4, 0x0)
-            s4.endReplaceGroup()
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
+            composer.endReplaceGroup()
         } else {
-            s4.startReplaceGroup(2129540177)
-            s4.endReplaceGroup()
+            composer.startReplaceGroup(2129540177)
+            composer.endReplaceGroup()
         }
     } else {
-        s4.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    s4.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowSecondaryAction(onEvent, feature, options, model, label, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -575,43 +578,43 @@ private fun ShowSecondaryAction(
  * click lambda is rebuilt.
  */
 private fun ShowActionButton(
-    h_: h_2,
+    icon: h_2,
     label: String,
     onClick: () -> Unit,
     composer: Composer,
     changed: Int
 ) {
-    val s3 = composer.startRestartGroup(1476561385)
-    var i2 = changed
+    val composer = composer.startRestartGroup(1476561385)
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s3.changed(h_)) 0x4 else 0x2
+        dirty = dirty or if (composer.changed(icon)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s3.changed(label)) 0x20 else 0x10
+        dirty = dirty or if (composer.changed(label)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        i2 = i2 or if (s3.changedInstance(onClick)) 0x100 else 0x80
+        dirty = dirty or if (composer.changedInstance(onClick)) 0x100 else 0x80
     }
-    if (s3.shouldExecute(i2 and 0x93 != 0x92, i2 and 0x1)) {
-        val z1 = i2 and 0x380 == 0x100
-        var o = s3.rememberedValue()
-        if (z1 || o === Composer.Empty) {
-            val function1: () -> Unit = { invokeAction(onClick) }
-            s3.updateRememberedValue(function1)
-            o = function1
+    if (composer.shouldExecute(dirty and 0x93 != 0x92, dirty and 0x1)) {
+        val invalid = dirty and 0x380 == 0x100
+        var wrappedClick = composer.rememberedValue()
+        if (invalid || wrappedClick === Composer.Empty) {
+            val click: () -> Unit = { invokeAction(onClick) }
+            composer.updateRememberedValue(click)
+            wrappedClick = click
         }
         androidx.compose.material3.A.c(
-            o as () -> Unit, null, false, null, null, null, null, null, null,
+            wrappedClick as () -> Unit, null, false, null, null, null, null, null, null,
             androidx.compose.d.d.j_2.a(131865190, true, { scope: bl, composer1: Composer, i9: Int ->
-                ShowActionButtonBody(h_, label, scope, composer1, i9)
-            }, s3, 54),
-            s3, 0x30000000, 0x1fe
+                ShowActionButtonBody(icon, label, scope, composer1, i9)
+            }, composer, 54),
+            composer, 0x30000000, 0x1fe
         )
     } else {
-        s3.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    s3.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
-        ShowActionButton(h_, label, onClick, nextComposer, bq.a(changed or 0x1))
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+        ShowActionButton(icon, label, onClick, nextComposer, bq.a(changed or 0x1))
     }
 }
 
@@ -625,128 +628,130 @@ private fun ShowLinkList(
     composer: Composer,
     changed: Int
 ) {
-    val s2 = composer.startRestartGroup(-1087616017)
-    var i2 = changed
+    val composer = composer.startRestartGroup(-1087616017)
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (s2.changedInstance(list)) 0x4 else 0x2
+        dirty = dirty or if (composer.changedInstance(list)) 0x4 else 0x2
     }
     if (changed and 0x30 == 0) {
-        i2 = i2 or if (s2.changedInstance(onText)) 0x20 else 0x10
+        dirty = dirty or if (composer.changedInstance(onText)) 0x20 else 0x10
     }
-    if (s2.shouldExecute(i2 and 0x13 != 0x12, i2 and 0x1)) {
-        // The same j goes to the scroll modifier, the scrollbar and ScrollHint, so all three
-        // follow one position.
-        val j = bE.a(0, s2, 0x0, 0x1)
+    if (composer.shouldExecute(dirty and 0x13 != 0x12, dirty and 0x1)) {
+        // The same scrollState goes to the scroll modifier, the scrollbar and ScrollHint, so all
+        // three follow one position.
+        val scrollState = bE.a(0, composer, 0x0, 0x1)
 
         // Box holding the scrolling column and the scroll hint
-        val az1 = x.a(f.a(), false)
-        val hashCode = m.b(s2, 0).hashCode()
-        val h1 = s2.currentCompositionLocalMap
-        val z5 = s_2.a(s2, z.b)
-        val a3 = k.a()
-        if (s2.applier !is Applier<*>) {
+        val boxPolicy = x.a(f.a(), false)
+        val boxKeyHash = m.b(composer, 0).hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = s_2.a(composer, z.b)
+        val boxFactory = k.a()
+        if (composer.applier !is Applier<*>) {
             m.a()
         }
-        s2.startReusableNode()
-        if (s2.inserting) {
-            s2.createNode(a3)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(boxFactory)
         } else {
-            s2.useNode()
+            composer.useNode()
         }
-        cy.a(s2, az1, k.e())
-        cy.a(s2, h1, k.d())
-        cy.a(s2, hashCode, k.f())
-        cy.a(s2, k.g())
-        cy.a(s2, z5, k.c())
+        cy.a(composer, boxPolicy, k.e())
+        cy.a(composer, boxLocals, k.d())
+        cy.a(composer, boxKeyHash, k.f())
+        cy.a(composer, k.g())
+        cy.a(composer, boxMaterialized, k.c())
 
         val boxScope: A = androidx.compose.b.e.B.a
-        val z3 = aT.a(
-            ScrollbarKt.verticalScrollbar(bE.a(bo.a(z.b, 0.0f, 1), j, false, null, false, 0xe), j, null, s2, 0x0, 0x2),
+        val columnModifier = aT.a(
+            ScrollbarKt.verticalScrollbar(
+                bE.a(bo.a(z.b, 0.0f, 1), scrollState, false, null, false, 0xe), scrollState, null, composer, 0x0, 0x2
+            ),
             0.0f, 0.0f, 0.0f, g.c(16.0f), 7
         )
-        val az3 = G.a(a.c(), f.m(), s2, 0x0)
-        val hashCode1 = m.b(s2, 0).hashCode()
-        val h2 = s2.currentCompositionLocalMap
-        val z6 = s_2.a(s2, z3)
-        val a10 = k.a()
-        if (s2.applier !is Applier<*>) {
+        val columnPolicy = G.a(a.c(), f.m(), composer, 0x0)
+        val columnKeyHash = m.b(composer, 0).hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = s_2.a(composer, columnModifier)
+        val columnFactory = k.a()
+        if (composer.applier !is Applier<*>) {
             m.a()
         }
-        s2.startReusableNode()
-        if (s2.inserting) {
-            s2.createNode(a10)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            s2.useNode()
+            composer.useNode()
         }
-        cy.a(s2, az3, k.e())
-        cy.a(s2, h2, k.d())
-        cy.a(s2, hashCode1, k.f())
-        cy.a(s2, k.g())
-        cy.a(s2, z6, k.c())
+        cy.a(composer, columnPolicy, k.e())
+        cy.a(composer, columnLocals, k.d())
+        cy.a(composer, columnKeyHash, k.f())
+        cy.a(composer, k.g())
+        cy.a(composer, columnMaterialized, k.c())
 
-        val ax1 = dJ.b(s2, dJ.b).g()
-        val a14 = M.f()
+        val headingStyle = dJ.b(composer, dJ.b).g()
+        val headingWeight = M.f()
         hB.a(
-            "INFO", aT.a(z.b, g.c(16.0f), g.c(16.0f), g.c(16.0f), g.c(16.0f)), 0L, null, 0L, null, a14, null, 0L, null,
-            androidx.compose.ui.w.f.r.d(androidx.compose.ui.w.f.r.g()), 0L, 0, false, 0, 0, null, ax1, s2,
+            "INFO", aT.a(z.b, g.c(16.0f), g.c(16.0f), g.c(16.0f), g.c(16.0f)), 0L, null, 0L, null, headingWeight, null, 0L, null,
+            androidx.compose.ui.w.f.r.d(androidx.compose.ui.w.f.r.g()), 0L, 0, false, 0, 0, null, headingStyle, composer,
             0x180006, 0x0, 0x1fbbc
         )
-        s2.startReplaceGroup(-1139637079)
+        composer.startReplaceGroup(-1139637079)
         for (element in list) {
             val key = element.first
             val value = element.second
-            val z7 = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
+            val keyModifier = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
             hB.a(
-                key, z7, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                dJ.b(s2, dJ.b).m(), s2, 0x30, 0x0, 0x1fffc
+                key, keyModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                dJ.b(composer, dJ.b).m(), composer, 0x30, 0x0, 0x1fffc
             )
             if (value.startsWith("http://") || value.startsWith("https://") || value.startsWith("www.")) {
-                s2.startReplaceGroup(843981795)
-                val z8 = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
-                // The lambda is rebuilt when onText's pair reads 0x20 or s2.changed(value) is true,
-                // since it captures both.
-                val z2 = (i2 and 0x70 == 0x20) or s2.changed(value)
-                var o = s2.rememberedValue()
-                if (z2 || o === Composer.Empty) {
-                    val function1: () -> Unit = { emitText(onText, value) }
-                    s2.updateRememberedValue(function1)
-                    o = function1
+                composer.startReplaceGroup(843981795)
+                val linkPadding = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
+                // The lambda is rebuilt when onText's pair reads 0x20 or composer.changed(value) is
+                // true, since it captures both.
+                val invalid = (dirty and 0x70 == 0x20) or composer.changed(value)
+                var onClick = composer.rememberedValue()
+                if (invalid || onClick === Composer.Empty) {
+                    val click: () -> Unit = { emitText(onText, value) }
+                    composer.updateRememberedValue(click)
+                    onClick = click
                 }
-                val z9 = ac.a(z8, false, null, null, null, o as () -> Unit, 0xf)
-                val a22 = ThemeColors.link(dJ.a(s2, dJ.b), s2, 0)
-                val ax2 = dJ.b(s2, dJ.b).m()
-                val ax3 = ax.a(
-                    ax2, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                val linkModifier = ac.a(linkPadding, false, null, null, null, onClick as () -> Unit, 0xf)
+                val linkColor = ThemeColors.link(dJ.a(composer, dJ.b), composer, 0)
+                val bodyStyle = dJ.b(composer, dJ.b).m()
+                val linkStyle = ax.a(
+                    bodyStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     androidx.compose.ui.w.f.t.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 0xfff7ff
                 )
                 hB.a(
-                    value, z9, a22, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ax3, s2,
-                    0x180000, 0x0, 0x1ffb8
+                    value, linkModifier, linkColor, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    linkStyle, composer, 0x180000, 0x0, 0x1ffb8
                 )
-                s2.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
-                s2.startReplaceGroup(844647830)
-                val z11 = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
-                val ax4 = dJ.b(s2, dJ.b).m()
+                composer.startReplaceGroup(844647830)
+                val valueModifier = aT.a(z.b, g.c(16.0f), 0.0f, g.c(16.0f), 0.0f, 0xa)
+                val valueStyle = dJ.b(composer, dJ.b).m()
                 hB.a(
-                    value, z11, 0L, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ax4, s2,
-                    0x180030, 0x0, 0x1fffc
+                    value, valueModifier, 0L, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    valueStyle, composer, 0x180030, 0x0, 0x1fffc
                 )
-                s2.endReplaceGroup()
+                composer.endReplaceGroup()
             }
             // This 16dp gap follows every entry, including the last one.
-            bC.a(bo.c(z.b, g.c(16.0f)), s2, 0x6)
+            bC.a(bo.c(z.b, g.c(16.0f)), composer, 0x6)
         }
-        s2.endReplaceGroup()
-        s2.endNode()
+        composer.endReplaceGroup()
+        composer.endNode()
         // ScrollHint is added after the column closes, so it sits in the box next to the column
         // and does not scroll with the entries.
-        ScrollHintKt.ScrollHint(boxScope.a(z.b, f.f()), j, false, s2, 0x0, 0x4)
-        s2.endNode()
+        ScrollHintKt.ScrollHint(boxScope.a(z.b, f.f()), scrollState, false, composer, 0x0, 0x4)
+        composer.endNode()
     } else {
-        s2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowLinkList(list, onText, nextComposer, bq.a(changed or 0x1))
     }
 }
@@ -763,72 +768,72 @@ private fun ShowTextRowBody(
     if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 0x1)) {
         // The expanded flag starts as false and is created only when the slot holds Composer.Empty.
         // Nothing here ties it to row, so it is not reset when row changes.
-        var q1 = composer.rememberedValue()
-        if (q1 === Composer.Empty) {
-            val q1a = mutableStateOf(false)
-            composer.updateRememberedValue(q1a)
-            q1 = q1a
+        var expandedSlot = composer.rememberedValue()
+        if (expandedSlot === Composer.Empty) {
+            val newExpanded = mutableStateOf(false)
+            composer.updateRememberedValue(newExpanded)
+            expandedSlot = newExpanded
         }
-        val q2 = q1 as MutableState<Boolean>
+        val expanded = expandedSlot as MutableState<Boolean>
 
-        val z1 = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
-        var q3 = composer.rememberedValue()
-        if (q3 === Composer.Empty) {
-            // The toggle lambda is stored without keys. This holds because it captures only q2,
-            // which is itself created once.
-            val q3a: () -> Unit = { toggleExpanded(q2) }
-            composer.updateRememberedValue(q3a)
-            q3 = q3a
+        val headerSize = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
+        var onToggle = composer.rememberedValue()
+        if (onToggle === Composer.Empty) {
+            // The toggle lambda is stored without keys. This holds because it captures only
+            // expanded, which is itself created once.
+            val toggle: () -> Unit = { toggleExpanded(expanded) }
+            composer.updateRememberedValue(toggle)
+            onToggle = toggle
         }
-        val z2 = ac.a(z1, false, null, null, null, q3 as () -> Unit, 0xf)
+        val headerModifier = ac.a(headerSize, false, null, null, null, onToggle as () -> Unit, 0xf)
 
         // Clickable header box
-        val az1 = x.a(f.a(), false)
-        val hashCode = m.b(composer, 0).hashCode()
-        val h1 = composer.currentCompositionLocalMap
-        val z3 = s_2.a(composer, z2)
-        val a4 = k.a()
+        val boxPolicy = x.a(f.a(), false)
+        val boxKeyHash = m.b(composer, 0).hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = s_2.a(composer, headerModifier)
+        val boxFactory = k.a()
         if (composer.applier !is Applier<*>) {
             m.a()
         }
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(a4)
+            composer.createNode(boxFactory)
         } else {
             composer.useNode()
         }
-        cy.a(composer, az1, k.e())
-        cy.a(composer, h1, k.d())
-        cy.a(composer, hashCode, k.f())
+        cy.a(composer, boxPolicy, k.e())
+        cy.a(composer, boxLocals, k.d())
+        cy.a(composer, boxKeyHash, k.f())
         cy.a(composer, k.g())
-        cy.a(composer, z3, k.c())
+        cy.a(composer, boxMaterialized, k.c())
 
         val boxScope: A = androidx.compose.b.e.B.a
-        val z4 = aT.a(boxScope.a(z.b, f.d()), g.c(16.0f), 0.0f, 0.0f, 0.0f, 0xe)
+        val iconModifier = aT.a(boxScope.a(z.b, f.d()), g.c(16.0f), 0.0f, 0.0f, 0.0f, 0xe)
         dw.a(
-            q.a(AppIcon.MountainSide.resource(), composer, 0x0), "expand", z4, 0L, composer,
+            q.a(AppIcon.MountainSide.resource(), composer, 0x0), "expand", iconModifier, 0L, composer,
             0x30 or androidx.compose.ui.h.d.b_2.b, 0x8
         )
-        val z5 = aT.a(boxScope.a(z.b, f.d()), g.c(54.0f), 0.0f, 0x2)
-        val az3 = G.a(a.c(), f.m(), composer, 0x0)
-        val hashCode1 = m.b(composer, 0).hashCode()
-        val h2 = composer.currentCompositionLocalMap
-        val z6 = s_2.a(composer, z5)
-        val a10 = k.a()
+        val columnModifier = aT.a(boxScope.a(z.b, f.d()), g.c(54.0f), 0.0f, 0x2)
+        val columnPolicy = G.a(a.c(), f.m(), composer, 0x0)
+        val columnKeyHash = m.b(composer, 0).hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = s_2.a(composer, columnModifier)
+        val columnFactory = k.a()
         if (composer.applier !is Applier<*>) {
             m.a()
         }
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(a10)
+            composer.createNode(columnFactory)
         } else {
             composer.useNode()
         }
-        cy.a(composer, az3, k.e())
-        cy.a(composer, h2, k.d())
-        cy.a(composer, hashCode1, k.f())
+        cy.a(composer, columnPolicy, k.e())
+        cy.a(composer, columnLocals, k.d())
+        cy.a(composer, columnKeyHash, k.f())
         cy.a(composer, k.g())
-        cy.a(composer, z6, k.c())
+        cy.a(composer, columnMaterialized, k.c())
 
         hB.a(
             row.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -849,35 +854,35 @@ private fun ShowTextRowBody(
         }
         composer.endNode()
 
-        val z7 = aT.a(boxScope.a(z.b, f.f()), 0.0f, 0.0f, g.c(16.0f), 0.0f, 0xb)
-        val eN2 = if (q2.value) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
-        dw.a(q.a(eN2, composer, 0x0), "expand", z7, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 0x8)
+        val arrowModifier = aT.a(boxScope.a(z.b, f.f()), 0.0f, 0.0f, g.c(16.0f), 0.0f, 0xb)
+        val arrow = if (expanded.value) IconDrawables.expandLess(DrawableRes) else IconDrawables.expandMore(DrawableRes)
+        dw.a(q.a(arrow, composer, 0x0), "expand", arrowModifier, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 0x8)
         composer.endNode()
 
         // The 250dp chart box exists only while expanded. It reads the same flag as the arrow icon
         // above.
-        if (q2.value) {
+        if (expanded.value) {
             composer.startReplaceGroup(137484747)
-            val z8 = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(250.0f)), g.c(16.0f))
-            val az5 = x.a(f.a(), false)
-            val hashCode2 = m.b(composer, 0).hashCode()
-            val h3 = composer.currentCompositionLocalMap
-            val z9 = s_2.a(composer, z8)
-            val a14 = k.a()
+            val chartModifier = aT.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(250.0f)), g.c(16.0f))
+            val chartPolicy = x.a(f.a(), false)
+            val chartKeyHash = m.b(composer, 0).hashCode()
+            val chartLocals = composer.currentCompositionLocalMap
+            val chartMaterialized = s_2.a(composer, chartModifier)
+            val chartFactory = k.a()
             if (composer.applier !is Applier<*>) {
                 m.a()
             }
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(a14)
+                composer.createNode(chartFactory)
             } else {
                 composer.useNode()
             }
-            cy.a(composer, az5, k.e())
-            cy.a(composer, h3, k.d())
-            cy.a(composer, hashCode2, k.f())
+            cy.a(composer, chartPolicy, k.e())
+            cy.a(composer, chartLocals, k.d())
+            cy.a(composer, chartKeyHash, k.f())
             cy.a(composer, k.g())
-            cy.a(composer, z9, k.c())
+            cy.a(composer, chartMaterialized, k.c())
 
             ProfileChartKt.ProfileChart(
                 bo.c(z.b, 0.0f, 1), row.profile, false, composer, 0x6 or (ProfileData.stable shl 0x3), 0x4
@@ -909,16 +914,16 @@ private fun ShowFeatureHeaderBody(
         // The cast in emitMultiGeometry relies on this GeometryFeature check.
         if (feature is GeometryFeature && feature.geometry !is EmptyGeometry) {
             composer.startReplaceGroup(-170850971)
-            val h_ = ActionDrawables.multiGeometry(DrawableRes)
-            val s6 = X.a(MapStrings.showGeometries(MapStringRes), composer, 0x0)
-            val z2 = composer.changed(onEvent) or composer.changedInstance(feature)
-            var o = composer.rememberedValue()
-            if (z2 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitMultiGeometry(onEvent, feature) }
-                composer.updateRememberedValue(function1)
-                o = function1
+            val icon = ActionDrawables.multiGeometry(DrawableRes)
+            val text = X.a(MapStrings.showGeometries(MapStringRes), composer, 0x0)
+            val invalid = composer.changed(onEvent) or composer.changedInstance(feature)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitMultiGeometry(onEvent, feature) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-170434858)
@@ -930,16 +935,16 @@ private fun ShowFeatureHeaderBody(
         // cast depends on this check.
         if (feature is GeometryFeature && model is GeometryModel.Point) {
             composer.startReplaceGroup(-170217765)
-            val h_ = IconDrawables.location(DrawableRes)
-            val s6 = X.a(LocationStrings.projectedPoint(StringRes), composer, 0x0)
-            val z1 = composer.changed(model) or composer.changed(onEvent)
-            var o = composer.rememberedValue()
-            if (z1 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitProjectedPoint(model, onEvent) }
-                composer.updateRememberedValue(function1)
-                o = function1
+            val icon = IconDrawables.location(DrawableRes)
+            val text = X.a(LocationStrings.projectedPoint(StringRes), composer, 0x0)
+            val invalid = composer.changed(model) or composer.changed(onEvent)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitProjectedPoint(model, onEvent) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-169730538)
@@ -964,16 +969,16 @@ private fun ShowFeatureHeaderBody(
         }
         if (options.showCoordinates) {
             composer.startReplaceGroup(-169103687)
-            val h_ = IconDrawables.coordinates(DrawableRes)
-            val s6 = X.a(GeneralStrings.coordinates(StringRes), composer, 0x0)
-            val z1 = composer.changed(onEvent) or composer.changed(options)
-            var o = composer.rememberedValue()
-            if (z1 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitCoordinates(onEvent, options) }
-                composer.updateRememberedValue(function1)
-                o = function1
+            val icon = IconDrawables.coordinates(DrawableRes)
+            val text = X.a(GeneralStrings.coordinates(StringRes), composer, 0x0)
+            val invalid = composer.changed(onEvent) or composer.changed(options)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitCoordinates(onEvent, options) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-168706794)
@@ -981,34 +986,34 @@ private fun ShowFeatureHeaderBody(
         }
         composer.startReplaceGroup(-1390913895)
         for (event in feature.extraActions) {
-            val z1 = composer.changed(onEvent) or composer.changed(event)
-            var o = composer.rememberedValue()
-            if (z1 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitActionEvent(onEvent, event) }
-                composer.updateRememberedValue(function1)
-                o = function1
+            val invalid = composer.changed(onEvent) or composer.changed(event)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitActionEvent(onEvent, event) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(IconDrawables.activateAndOpen(DrawableRes), event.label, o as () -> Unit, composer, 0x0)
+            ShowActionButton(IconDrawables.activateAndOpen(DrawableRes), event.label, onClick as () -> Unit, composer, 0x0)
         }
         composer.endReplaceGroup()
         for (event in feature.actions) {
             // Every ActionType needs a branch here; adding a value breaks this when until a branch
             // is added.
-            val h_: h_2 = when (event.type) {
+            val icon: h_2 = when (event.type) {
                 ActionType.ActivateAndOpen -> IconDrawables.activateAndOpen(DrawableRes)
                 ActionType.Open -> ActionDrawables.open(DrawableRes)
             }
-            val s6 = event.label
+            val text = event.label
             // Each entry is keyed by onEvent and event, so each button keeps a lambda for its own
             // event.
-            val z1 = composer.changed(onEvent) or composer.changed(event)
-            var o = composer.rememberedValue()
-            if (z1 || o === Composer.Empty) {
-                val function1: () -> Unit = { emitActionEvent(onEvent, event) }
-                composer.updateRememberedValue(function1)
-                o = function1
+            val invalid = composer.changed(onEvent) or composer.changed(event)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                val click: () -> Unit = { emitActionEvent(onEvent, event) }
+                composer.updateRememberedValue(click)
+                onClick = click
             }
-            ShowActionButton(h_, s6, o as () -> Unit, composer, 0x0)
+            ShowActionButton(icon, text, onClick as () -> Unit, composer, 0x0)
         }
     } else {
         composer.skipToGroupEnd()
@@ -1020,24 +1025,24 @@ private fun ShowFeatureHeaderBody(
  * content description; the label next to it carries the text.
  */
 private fun ShowActionButtonBody(
-    h_: h_2,
+    icon: h_2,
     label: String,
     scope: bl,
     composer: Composer,
     changed: Int
 ) {
-    var i2 = changed
+    var dirty = changed
     if (changed and 0x6 == 0) {
-        i2 = i2 or if (composer.changed(scope)) 0x4 else 0x2
+        dirty = dirty or if (composer.changed(scope)) 0x4 else 0x2
     }
-    if (composer.shouldExecute(i2 and 0x13 != 0x12, i2 and 0x1)) {
-        val z1 = bo.c(scope.a(z.b, f.k()), g.c(24.0f))
-        dw.a(q.a(h_, composer, 0), null, z1, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 8)
+    if (composer.shouldExecute(dirty and 0x13 != 0x12, dirty and 0x1)) {
+        val iconModifier = bo.c(scope.a(z.b, f.k()), g.c(24.0f))
+        dw.a(q.a(icon, composer, 0), null, iconModifier, 0L, composer, 0x30 or androidx.compose.ui.h.d.b_2.b, 8)
         bC.a(bo.c(z.b, g.c(8.0f)), composer, 6)
-        val z2 = scope.a(z.b, f.k())
-        val ax1 = dJ.b(composer, dJ.b).m()
+        val labelModifier = scope.a(z.b, f.k())
+        val labelStyle = dJ.b(composer, dJ.b).m()
         hB.a(
-            label, z2, 0L, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ax1, composer,
+            label, labelModifier, 0L, null, 0L, null, M.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
             1572864, 0, 131004
         )
     } else {
@@ -1046,15 +1051,15 @@ private fun ShowActionButtonBody(
 }
 
 /**
- * Reads q1's value as a Boolean and writes back the negation. A non-Boolean value throws
+ * Reads expanded's value as a Boolean and writes back the negation. A non-Boolean value throws
  * ClassCastException.
  */
-private fun toggleExpanded(q1: MutableState<Boolean>) {
-    q1.value = !q1.value
+private fun toggleExpanded(expanded: MutableState<Boolean>) {
+    expanded.value = !expanded.value
 }
 
-private fun invokeAction(function0: () -> Unit) {
-    function0()
+private fun invokeAction(action: () -> Unit) {
+    action()
 }
 
 private fun emitText(onText: (String) -> Any, text: String) {

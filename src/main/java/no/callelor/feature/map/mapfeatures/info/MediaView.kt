@@ -9,13 +9,13 @@ import no.callelor.design.compose.components.media.image.ImageKt
 object MediaViewKt {
     /** A column with one image for each URL in [media]. */
     fun MediaView(modifier: z, media: List<String>, composer: Composer, changed: Int) {
-        val s2 = composer.startRestartGroup(-1953208157)
-        emit(s2, "Column", modifier) {
+        val composer = composer.startRestartGroup(-1953208157)
+        emit(composer, "Column", modifier) {
             for (url in media) {
-                ImageKt.RemoteImage(z.b, url, null, s2, 0x0, 0x4)
+                ImageKt.RemoteImage(z.b, url, null, composer, 0x0, 0x4)
             }
         }
-        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+        composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             MediaView(modifier, media, nextComposer, bq.a(changed or 0x1))
         }
     }

@@ -8,13 +8,13 @@ import composehost.emit
 object ImageKt {
     /** The image at the URL [image]; fetching and drawing it is the renderer's work. */
     fun RemoteImage(modifier: z, image: String, contentDescription: String?, composer: Composer, changed: Int, mask: Int) {
-        val s2 = composer.startRestartGroup(-707651203)
+        val composer = composer.startRestartGroup(-707651203)
         var description = contentDescription
         if (mask and 0x4 != 0) {
             description = null
         }
-        emit(s2, "Image", modifier, description, image)
-        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+        emit(composer, "Image", modifier, description, image)
+        composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             RemoteImage(modifier, image, contentDescription, nextComposer, bq.a(changed or 0x1), mask)
         }
     }

@@ -13,7 +13,7 @@ object ProfileChartKt {
      * and highest elevation and the total distance.
      */
     fun ProfileChart(modifier: z, profile: ProfileData, showLabels: Boolean, composer: Composer, changed: Int, mask: Int) {
-        val s2 = composer.startRestartGroup(1912632508)
+        val composer = composer.startRestartGroup(1912632508)
         var labels = showLabels
         if (mask and 0x4 != 0) {
             labels = true
@@ -21,21 +21,21 @@ object ProfileChartKt {
         val distances = profile.points.map { it.first }
         val elevations = profile.points.map { it.second }
         if (labels) {
-            s2.startReplaceGroup(-1247853178)
+            composer.startReplaceGroup(-1247853178)
             val texts = listOf(
                 "Lowest ${"%.0f".format(elevations.min())} m", "Highest ${"%.0f".format(elevations.max())} m",
                 "Distance ${"%.0f".format(distances.max() - distances.min())} m"
             )
             for (text in texts) {
-                hB.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s2, 0, 0x0, 0x3fffe)
+                hB.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0x0, 0x3fffe)
             }
-            s2.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
-            s2.startReplaceGroup(-1247548903)
-            s2.endReplaceGroup()
+            composer.startReplaceGroup(-1247548903)
+            composer.endReplaceGroup()
         }
-        emit(s2, "Line", modifier, value = scaled(distances).zip(scaled(elevations)))
-        s2.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
+        emit(composer, "Line", modifier, value = scaled(distances).zip(scaled(elevations)))
+        composer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
             ProfileChart(modifier, profile, showLabels, nextComposer, bq.a(changed or 0x1), mask)
         }
     }
