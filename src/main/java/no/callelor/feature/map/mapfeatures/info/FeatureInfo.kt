@@ -776,7 +776,7 @@ private fun ShowTextRowBody(
         }
         val expanded = expandedSlot as MutableState<Boolean>
 
-        val headerSize = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
+        val animatedHeader = androidx.compose.a.s.a(bo.b(bo.a(z.b, 0.0f, 1), g.c(72.0f)), null, null, 3)
         var onToggle = composer.rememberedValue()
         if (onToggle === Composer.Empty) {
             // The toggle lambda is stored without keys. This holds because it captures only
@@ -785,7 +785,7 @@ private fun ShowTextRowBody(
             composer.updateRememberedValue(toggle)
             onToggle = toggle
         }
-        val headerModifier = ac.a(headerSize, false, null, null, null, onToggle as () -> Unit, 0xf)
+        val headerModifier = ac.a(animatedHeader, false, null, null, null, onToggle as () -> Unit, 0xf)
 
         // Clickable header box
         val boxPolicy = x.a(f.a(), false)
