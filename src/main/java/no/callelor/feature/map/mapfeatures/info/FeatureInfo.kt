@@ -242,7 +242,7 @@ fun ShowFeature(
                 // onText's flag pair sits at 0xc00 in dirty and must land at 0x30 in ShowLinkList,
                 // whose list slot 0x6 stays zero. Shifting right by 6 does this, e.g. 0x800 shr 6
                 // = 0x20 and 0x400 shr 6 = 0x10.
-                ShowLinkList(feature.asset.attributes, onText, composer, 0x70 and (dirty shr 0x6))
+                ShowLinkList(asset.attributes, onText, composer, 0x70 and (dirty shr 0x6))
                 composer.endReplaceGroup()
             } else {
                 // The asset follows the same rule: only AssetGroup and SingleAsset are accepted,
@@ -260,11 +260,11 @@ fun ShowFeature(
                     composer.startReplaceGroup(-1399029415)
                     // Shifting right by 9 moves assetContent's pair from 0x6000 into 0x70, e.g.
                     // 0x4000 shr 9 = 0x20 and 0x2000 shr 9 = 0x10.
-                    assetContent.invoke(feature.asset, composer, 0x70 and (dirty shr 0x9))
+                    assetContent.invoke(asset, composer, 0x70 and (dirty shr 0x9))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1398912793)
-                    ShowLinkList(feature.asset.attributes, onText, composer, 0x70 and (dirty shr 0x6))
+                    ShowLinkList(asset.attributes, onText, composer, 0x70 and (dirty shr 0x6))
                     composer.endReplaceGroup()
                 }
                 bC.a(bo.c(z.b, g.c(16.0f)), composer, 0x6)
